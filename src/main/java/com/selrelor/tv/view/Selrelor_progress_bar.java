@@ -294,6 +294,13 @@ public class Selrelor_progress_bar {
 		return imageOfProgress_bar_circular;
 	}
 
+	/**
+	 * Same drawing without a context; the circular bar loads no asset, so none is needed.
+	 */
+	public static Bitmap imageOfProgress_bar_circular(PointF imageSize, float progress) {
+		return imageOfProgress_bar_circular(null, imageSize, progress);
+	}
+
 	public enum ResizingBehavior {
 		AspectFit, AspectFill, Stretch, Center,
 	}

@@ -1,5 +1,7 @@
 package com.selrelor.tv.bean;
 
+import com.selrelor.tv.bean.netmodel.GameLockEntity;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +28,11 @@ public class Game {
     public int unlockCount;
 
     public int likeNum;
+    public GameLockEntity gameLock;
 
+    public GameLockEntity getGameLock() {
+        return gameLock;
+    }
 
     /**
      * Non-static inner class; download and hls are separate address fields.

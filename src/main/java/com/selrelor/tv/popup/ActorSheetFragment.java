@@ -156,7 +156,7 @@ public class ActorSheetFragment extends BottomSheetDialogFragment{
                         case R.id.iv_item_menu_actor_list_avatar:
                             if(dataBean.userId!=null&&!TextUtils.isEmpty(dataBean.userId)){
                                 Intents.profileActivity( getContext(),dataBean.userId,dataBean.funcCodeList,
-                                        dataBean.img,
+                                        dataBean.avatar,
                                         dataBean.nickname,"" + dataBean.userType,0);
                             }
                             break;

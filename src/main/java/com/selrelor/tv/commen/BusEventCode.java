@@ -270,5 +270,53 @@ public enum BusEventCode {
     CODE_HOMEREFRESH_RESULT,
     /** 剧集进入退出弹出*/
     CODE_VIDEOINIT_DISMISS,
+    /** 切换至精选界面 */
+    TO_CHOICENESS_FAGMENT,
+    /** 切换至发现界面 */
+    TO_FIND_FAGMENT,
+    /** 主界面切换底部标签，data为标签序号(0为发现) */
+    CODE_MAIN_INDEX,
+    /** 首页视频继续播放 */
+    CODE_PAUSE_HOME_RESUM,
+    /** 关注页刷新 */
+    CODE_REFRESH_FOCUS,
+    /** 关注成功，关注列表刷新 */
+    CODE_FOLLOW_FOCUSS,
+    /** 等级提升，列表锁状态刷新 */
+    ADPTERNOTIFY,
+    /** 剧集解锁状态更新，data为VideoGameLockBean */
+    CODE_HOMEREFRESH_UPDATALOCK,
+    /** 顶部体力、钻石数量刷新 */
+    CODE_REFRESHTOP,
+    /** 体力解锁后顶部数据重新请求 */
+    CODE_REFRESHTOPData,
+    /** 顶部文字刷新 */
+    CODE_SHOWTOPTEXT,
+    /** 任务奖励领取后，消息数量刷新 */
+    CODE_REFRESH_MSGCOUNT,
+    /** 等级任务一键领取 */
+    CODE_TALENTGROWUP_ONKEY,
+    /** 等级经验进度条增长 */
+    CODE_TALENTGROWUP_progressup,
+    /** 广告观看完成，data为来源 */
+    CODE_ADV_WATCHED,
+    /** 传送页关闭，重新播放 */
+    CODE_REPLAY,
+    /** 结局页回首页 */
+    CODE_home,
+    /** 结局页重温 */
+    CODE_review,
+    /** 首页剧集详情弹窗显示 */
+    HOMESHEFFTDIALOGSHOW,
+    /** 首页剧集详情弹窗消失 */
+    HOMESHEFFTDIALOGDISMISS,
+    /** 签到看广告 */
+    HOMESIGNINWATCHAD,
+    /** 签到领取体力 */
+    HOMESIGNINGETH,
+    /** 播放页演员弹窗显示 */
+    VIDEOPLAYACTSHOW,
+    /** 播放页演员弹窗消失 */
+    VIDEOPLAYPICKCOINFRAGMENTDISMISS,
 
 }

@@ -20,6 +20,13 @@ public class TCAgentUtils {
         TCAgent.onEvent(context, eventLable, lable, map);
     }
 
+    /**
+     * 上报事件，只附带用户性别
+     */
+    public static void toTCAgentSex(Context context, String eventLable, String lable) {
+        toTCAgent(context, eventLable, lable);
+    }
+
     public static void toTCAgentNoMap(Context context, String eventLable, String lable) {
         TCAgent.onEvent(context, eventLable, lable);
     }

@@ -163,6 +163,25 @@ public class GlideUtils {
         }
     }
 
+    /**
+     * 剧集开始与结束的成就图标，原图，无动画
+     */
+    public static void setNetImageVideoInit(Context context, String uri, ImageView img) {
+        if (context == null) {
+            return;
+        }
+        try {
+            Glide.with(context)
+                    .load(uri)
+                    .dontAnimate()
+                    .placeholder(R.mipmap.image_default_vertically)
+                    .error(R.mipmap.image_default_vertically)
+                    .into(img);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void setNetVideoTipImage(Context context, String uri, ImageView img) {
         if (context == null) {
             return;
@@ -193,6 +212,25 @@ public class GlideUtils {
             String url = uri + "?imageView2/1/w/"+144+"/h/"+144+"/q/60/format/jpg";
             Glide.with(context)
                     .load(url)
+                    .placeholder(R.mipmap.image_default_avatar)
+                    .error(R.mipmap.image_default_avatar)
+                    .transform(new GlideCircleTransform(context))
+                    .into(img);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 圆形图片展示，原图
+     */
+    public static void setNetCircleImage2(Context context, String uri, ImageView img) {
+        if (context == null) {
+            return;
+        }
+        try {
+            Glide.with(context)
+                    .load(uri)
                     .placeholder(R.mipmap.image_default_avatar)
                     .error(R.mipmap.image_default_avatar)
                     .transform(new GlideCircleTransform(context))

@@ -53,7 +53,7 @@ public class CPLCameraOpenActivity extends CPLEventBusActivity implements TXReco
 
     private CPLUpDownBtnView mFaceControl;
     private CPLUpDownBtnView mLocalVideoControl;//本地视频
-    private CPLUpDownBtnView mLightControl;//闪光灯
+    protected CPLUpDownBtnView mLightControl;//闪光灯
     /*控制区*/
     private CPLRecordProgressView mRecordProgressView;
     private CPLShortClickRecordButton mVideoControlShort;

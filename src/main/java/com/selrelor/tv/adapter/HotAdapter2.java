@@ -44,6 +44,7 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
     private TXCloudVideoView mTXCloudVideoView;
     /* 当前正在播放视频的位置 */
     private int playposition = 1;
+    private videobtnOption videobtnOption;
 
 
     /**
@@ -184,6 +185,27 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
             // recycled row can keep it hidden.
             helper.getView(R.id.tv_item_history_list_status).setVisibility(View.GONE);
         }
+
+        // 解锁按钮：带锁的剧由这里交给页面处理
+        View btn1 = helper.getView(R.id.btn1);
+        if (btn1 != null) {
+            btn1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (videobtnOption != null) {
+                        videobtnOption.videobtnOption(item);
+                    }
+                }
+            });
+        }
+    }
+
+    public void setvideobtnOptionlListener(videobtnOption listener) {
+        this.videobtnOption = listener;
+    }
+
+    public interface videobtnOption {
+        void videobtnOption(Game item);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.mylogger.MLogger;
 import com.selrelor.tv.R;
-import com.selrelor.tv.bean.netmodel.VideoModel;
+import com.selrelor.tv.bean.netmodel.CrewModel;
 import com.selrelor.tv.utils.VideoPlayStringUtils;
 import com.selrelor.tv.utils.glide.GlideUtils;
 
@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * Crew list adapter: the duty text comes from funcCode, and actor roles get a role line instead.
+ * It takes the crew of any reply model, since they all extend CrewModel.
  */
-public class PlayEndCrewAdapter extends BaseQuickAdapter<VideoModel.DataEntity.CrewEntity, BaseViewHolder> {
+public class PlayEndCrewAdapter extends BaseQuickAdapter<CrewModel, BaseViewHolder> {
 
 
     public PlayEndCrewAdapter(int layoutResId, List data) {
@@ -25,7 +26,7 @@ public class PlayEndCrewAdapter extends BaseQuickAdapter<VideoModel.DataEntity.C
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VideoModel.DataEntity.CrewEntity item) {
+    protected void convert(BaseViewHolder helper, CrewModel item) {
 
         int funcCode = item.getFuncCode();
         String juesetr = VideoPlayStringUtils.toGetCrewFuncString(funcCode);

@@ -44,6 +44,8 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
     private toSeriesDetail toseriesdetail;
     private toShowInfo toShowInfo;
     private commentOption commentOption;
+    private toShowMore toShowMore;
+    private videobtnOption videobtnOption;
     private TXCloudVideoView mTXCloudVideoView;
     private TXVodPlayer mVodPlayer;
     /**
@@ -92,6 +94,14 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
     }
     public void settoCommentListener(commentOption commentOption) {
         this.commentOption = commentOption;
+    }
+
+    public void settoShowMorelListener(toShowMore toShowMore) {
+        this.toShowMore = toShowMore;
+    }
+
+    public void setvideobtnOptionlListener(videobtnOption videobtnOption) {
+        this.videobtnOption = videobtnOption;
     }
 
 
@@ -285,9 +295,28 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
         helper.getView(R.id.torl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toShowInfo.toShowInfo(item, headli, gtv, titleli);
+                // The discovery feed shows its info sheet through toShowMore; the older feed
+                // opens the info panel through toShowInfo.
+                if (toShowMore != null) {
+                    toShowMore.toshowMore(item);
+                } else {
+                    toShowInfo.toShowInfo(item, headli, gtv, titleli);
+                }
             }
         });
+
+        // 解锁按钮：带锁的剧由这里交给页面处理
+        View btn1 = helper.getView(R.id.btn1);
+        if (btn1 != null) {
+            btn1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (videobtnOption != null) {
+                        videobtnOption.videobtnOption(item);
+                    }
+                }
+            });
+        }
 
         //弹出评论
         helper.getView(R.id.findcommentrl).setOnClickListener(new View.OnClickListener() {
@@ -479,6 +508,14 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
     public interface toShowInfo {
         void toShowInfo(FindLikVideoModel.DataEntity.GamesEntity item, View headli, View view, View titleli);
     }
+    public interface toShowMore {
+        void toshowMore(FindLikVideoModel.DataEntity.GamesEntity item);
+    }
+
+    public interface videobtnOption {
+        void videobtnOption(FindLikVideoModel.DataEntity.GamesEntity item);
+    }
+
     public interface commentOption {
         void commentOption(FindLikVideoModel.DataEntity.GamesEntity item);
     }

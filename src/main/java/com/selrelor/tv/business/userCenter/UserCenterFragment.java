@@ -37,7 +37,6 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.selrelor.tv.R;
 import com.selrelor.tv.activity.AchievementRankActivity;
-import com.selrelor.tv.activity.ProfileSpaceToH5Activity;
 import com.selrelor.tv.adapter.UserCenterMenuAdapter;
 import com.selrelor.tv.base.BaseBusEvent;
 import com.selrelor.tv.base.BaseFragment;
@@ -287,7 +286,7 @@ public class UserCenterFragment extends BaseFragment {
                     case 5:
                         if (canClick) {
                             manageClick();
-                            Intents.startActivity(mContext, ProfileSpaceToH5Activity.class);
+                            Intents.startActivity(mContext, H5Activity.class);
                         }
                         break;
                     case 6:

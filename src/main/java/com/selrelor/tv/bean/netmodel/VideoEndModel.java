@@ -1,5 +1,7 @@
 package com.selrelor.tv.bean.netmodel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -48,6 +50,8 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
          * object.
          */
         private List<EndEntity> end;
+        private int clickAwardCoin;
+        private List<TaskAwardsEntity> taskAwards;
 
         public int getPopcorn() {
             return popcorn;
@@ -111,6 +115,31 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
 
         public void setEnd(List<EndEntity> end) {
             this.end = end;
+        }
+
+        public int getClickAwardCoin() {
+            return clickAwardCoin;
+        }
+
+        public List<TaskAwardsEntity> getTaskAwards() {
+            return taskAwards;
+        }
+
+        /**
+         * One award of a task: code says what it is ("coin", "exp"), qty how much.
+         */
+        public static class TaskAwardsEntity {
+            @SerializedName("code")
+            private String codeX;
+            private int qty;
+
+            public String getCodeX() {
+                return codeX;
+            }
+
+            public int getQty() {
+                return qty;
+            }
         }
 
         /**

@@ -1,7 +1,17 @@
 package com.selrelor.tv.bean;
 
 /**
- * Read as an object from the user profile; no member of it is read yet.
+ * The bound phone of a user profile: the number and its dialling code.
  */
 public class PhoneData {
+    public String number;
+    public String regionCode;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
 }

@@ -1,0 +1,84 @@
+// Backend stand-in: the routing table, every path the stand-in answers and its handler, grouped by area.
+package backend;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class Routes {
+
+    /** Answers one path; returns the reply's data (code 0), or throws ApiError. */
+    interface Handler {
+        Object handle(Call c) throws ApiError;
+    }
+
+    private Routes() {
+    }
+
+    static Map<String, Handler> table() {
+        Map<String, Handler> t = new HashMap<>();
+        // start-up and account
+        t.put("/user/init", UserApi::init);
+        t.put("/user/launch", UserApi::launch);
+        t.put("/user/login", UserApi::login);
+        t.put("/util/verify_code", UserApi::verifyCode);
+        t.put("/user/bind", UserApi::bind);
+        t.put("/user/unbind", UserApi::unbind);
+        t.put("/user/sms/send", UserApi::smsSend);
+        t.put("/user/sms/valid", UserApi::smsValid);
+        t.put("/user/update", UserApi::update);
+        t.put("/user/douyin/account", UserApi::douyin);
+        t.put("/user/certinfo", UserApi::certInfo);
+        t.put("/user/cert", UserApi::cert);
+        t.put("/user/home", UserApi::home);
+        t.put("/user/popcorn", UserApi::popcorn);
+        // discovery and home tabs
+        t.put("/v317/discovery", DiscoveryApi::feed);
+        t.put("/discovery", DiscoveryApi::feed);
+        t.put("/v317/discovery/refresh", DiscoveryApi::refresh);
+        t.put("/discovery/refresh", DiscoveryApi::refresh);
+        t.put("/v317/unlock", DiscoveryApi::unlock);
+        t.put("/user/clockin", DiscoveryApi::clockin);
+        t.put("/discovery/subscibe", DiscoveryApi::subscribe);
+        t.put("/v317/discovery/subscibe", DiscoveryApi::subscribe);
+        t.put("/v317/discovery/follow", DiscoveryApi::followFeed);
+        t.put("/game/goon", DiscoveryApi::goon);
+        t.put("/v317/game/goon", DiscoveryApi::goon);
+        t.put("/game/hot", DiscoveryApi::hot);
+        t.put("/v317/game/hot", DiscoveryApi::hot);
+        t.put("/game/goon/remove", DiscoveryApi::goonRemove);
+        t.put("/v317/game/goon/remove", DiscoveryApi::goonRemove);
+        t.put("/game/ranking", DiscoveryApi::ranking);
+        // featured works (v2)
+        t.put("/v2/works/elite", WorksApi::elite);
+        t.put("/v2/works/fragment", WorksApi::fragment);
+        t.put("/v2/works/unlocked", WorksApi::unlocked);
+        t.put("/v2/drama/follow", WorksApi::dramaFollow);
+        t.put("/v2/drama/forward", WorksApi::forward);
+        t.put("/v2/comment/total", WorksApi::commentTotal);
+        t.put("/v2/user/login", UserApi::login);
+        // play
+        t.put("/video/game", VideoApi::game);
+        t.put("/video/init", VideoApi::init);
+        t.put("/video/scene", VideoApi::scene);
+        t.put("/video/next", VideoApi::next);
+        t.put("/chapter/crewofend", VideoApi::crewOfEnd);
+        t.put("/chapter/consume/block", VideoApi::consumeBlock);
+        t.put("/chapter/consume/mineral", VideoApi::consumeMineral);
+        t.put("/chapter/consume/prop", VideoApi::consumeProp);
+        t.put("/chapter/menu/store", VideoApi::propStore);
+        t.put("/chapter/buy/prop", VideoApi::buyProp);
+        t.put("/chapter/end", VideoApi::chapterEnd);
+        t.put("/game/like", VideoApi::like);
+        t.put("/game/forward", VideoApi::forward);
+        t.put("/game/forward/popcorn", VideoApi::forwardPopcorn);
+        t.put("/video/speedcard/use", VideoApi::speedCardUse);
+        t.put("/video/speedcard/reward", VideoApi::speedCardReward);
+        // comments
+        t.put("/comment/total", CommentApi::total);
+        // profile space
+        t.put("/zoe/follow", ZoeApi::follow);
+        t.put("/v317/zoe/follow", ZoeApi::follow);
+        t.put("/zoe/pick", ZoeApi::pick);
+        return t;
+    }
+}

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInHttp {
     /** Base address (e.g. http://127.0.0.1:8080) that takes the place of every URL's scheme and host. */
@@ -27,6 +28,8 @@ public final class StandInHttp {
         t.setDaemon(true);
         return t;
     });
+
+    private static final AtomicInteger BUSY = new AtomicInteger();
 
     private StandInHttp() {
     }
@@ -122,7 +125,19 @@ public final class StandInHttp {
     }
 
     public static Future<?> inBackground(Runnable work) {
-        return WORKERS.submit(work);
+        BUSY.incrementAndGet();
+        return WORKERS.submit(() -> {
+            try {
+                work.run();
+            } finally {
+                BUSY.decrementAndGet();
+            }
+        });
+    }
+
+    /** How many requests are still being worked on off the main thread (their replies not yet posted). */
+    public static int busy() {
+        return BUSY.get();
     }
 
     public static void onMain(Runnable work) {

@@ -70,6 +70,7 @@ import com.selrelor.tv.business.setting.CertificationActivity;
 import com.selrelor.tv.business.setting.CoverActivity;
 import com.selrelor.tv.business.userCenter.FragmentCommonAdapter;
 import com.selrelor.tv.business.userCenter.PopcornActivity;
+import com.selrelor.tv.business.userCenter.H5Activity;
 import com.selrelor.tv.commen.BusEventCode;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.popup.LoadingDialog;
@@ -696,7 +697,7 @@ public class ProfileSpaceActivity extends BaseActivity implements AppBarLayoutOb
                 BossZoomHelper = new BossZoomHelper(this, profile_head, 150, imageUrl, profile_head2, width, height);
                 break;
             case R.id.profileSpaceIv:
-                Intents.startActivity(mContext, ProfileSpaceToH5Activity.class);
+                Intents.startActivity(mContext, H5Activity.class);
                 break;
             case R.id.rightimg:
                 scalAnimation(rightimg);

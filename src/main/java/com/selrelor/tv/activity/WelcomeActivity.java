@@ -428,7 +428,7 @@ public class WelcomeActivity extends BaseActivity {
     private void toMainOrOtherAct() {
         try {
             if (UserState.getOpenAppFlag()) {
-                Intents.startActivity(this, GuidanceActivity.class);
+                Intents.startActivity(this, GuidanceVideoActivity.class);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             } else {
@@ -446,7 +446,7 @@ public class WelcomeActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             if (UserState.getOpenAppFlag()) {
-                Intents.startActivity(this, GuidanceActivity.class);
+                Intents.startActivity(this, GuidanceVideoActivity.class);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
             } else {

@@ -1,0 +1,109 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import standin.StandInHttp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app under Robolectric against the backend stand-in, as a user would. */
+public final class Screens {
+    private static BackendServer backend;
+
+    private Screens() {
+    }
+
+    /** The backend stand-in, started once per JVM; the app's requests are sent to it. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start();
+        }
+        System.setProperty(StandInHttp.BACKEND_PROPERTY, backend.baseUrl());
+        return backend;
+    }
+
+    /** Lets the app run: its requests finish and their replies, and what is due on the main looper, run. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (StandInHttp.busy() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (StandInHttp.busy() == 0) {
+                    return;
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("requests still running after 10 s");
+    }
+
+    /** Lets time pass on the main looper (timers, countdowns, player clock), settling as it goes. */
+    public static void pass(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return c.get();
+    }
+
+    /** Opens the screen that the app asked for last, as Android would, or returns null. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts that show on the screen, in view order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

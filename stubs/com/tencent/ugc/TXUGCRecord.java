@@ -81,6 +81,16 @@ public class TXUGCRecord {
     public void setBeautyDepth(int style, int beauty, int whitening, int ruddy) {
     }
 
+    /** No camera here: the choice of camera changes nothing that is recorded. */
+    public boolean switchCamera(boolean isFront) {
+        return previewing;
+    }
+
+    /** No camera here: there is no torch to turn on. */
+    public boolean toggleTorch(boolean enable) {
+        return false;
+    }
+
     public void startCameraSimplePreview(TXRecordCommon.TXUGCSimpleConfig config, TXCloudVideoView view) {
         maxDuration = config != null ? config.maxDuration : 0;
         previewing = true;

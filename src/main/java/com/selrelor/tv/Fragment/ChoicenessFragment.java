@@ -597,7 +597,7 @@ public class ChoicenessFragment extends BaseFiveFragment implements ITXVodPlayLi
         }
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
-        sharepop2.showAtLocation(mContext.findViewById(R.id.main),
+        sharepop2.showAtLocation((View) mContext.findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER, 0, 0);
     }
     private void showChoicenessmorePop(View view) {
@@ -609,7 +609,7 @@ public class ChoicenessFragment extends BaseFiveFragment implements ITXVodPlayLi
         }
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
-        choicenessmorePop.showAtLocation(mContext.findViewById(R.id.main),
+        choicenessmorePop.showAtLocation((View) mContext.findViewById(R.id.main),
                 Gravity.BOTTOM | Gravity.CENTER, 0, 0);
     }
     private RelativeLayout popsharebg;

@@ -144,7 +144,7 @@ public class ShopDiamondFragment extends BaseFiveFragment {
             @Override
             public void BtnOption(ShopDiamondBean.DataEntity.DiamondsEntity item) {
                 TicketDataBean bean = new TicketDataBean();
-                bean.rmb = item.getRmb();
+                bean.rmb = item.getRmb().floatValue();
                 bean.ticket = item.getDiamond();
                 bean.id = item.getTicket();
                 checkRechargeSubmit(bean);

@@ -2953,7 +2953,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
 
-        sharepop2.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharepop2.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -55,7 +55,7 @@ import com.selrelor.cameraphotolibrary.Inner.net.outer.CPLGetWorksContentRes;
 import com.selrelor.tv.R;
 import com.selrelor.tv.adapter.CPLVideoTextSelectAdapter;
 import com.selrelor.tv.adapter.PlayEndCrewAdapterTwo;
-import com.selrelor.tv.adapter.VideoPlayTextSelectAdapter;
+import com.selrelor.tv.adapter.VideoTextSelectAdapter;
 import com.selrelor.tv.base.BaseActivity;
 import com.selrelor.tv.base.BaseBusEvent;
 import com.selrelor.tv.bean.PerformerDataBean;
@@ -196,7 +196,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
     int isFollow = 0;
 
     private RecyclerView recyclerView;
-    private VideoPlayTextSelectAdapter videoPlayTextSelectAdapter;//三选一
+    private VideoTextSelectAdapter videoPlayTextSelectAdapter;//三选一
     private ImageView authorHeadImg;//头像
     private LinearLayout videoOptionsRL;//三选一父布局
     private String sequence;
@@ -331,7 +331,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         cplvideoTextSelectAdapter = new CPLVideoTextSelectAdapter(R.layout.video_text_select_recyclerview_item, options);
-        videoPlayTextSelectAdapter = new VideoPlayTextSelectAdapter(R.layout.video_text_select_recyclerview_item, options);
+        videoPlayTextSelectAdapter = new VideoTextSelectAdapter(R.layout.video_text_select_recyclerview_item, options);
         videoPlayTextSelectAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         videoPlayTextSelectAdapter.setUpFetchEnable(false);
         videoPlayTextSelectAdapter.setEnableLoadMore(false);
@@ -699,7 +699,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
         toShowPopInt = 1;
-        sharepop2.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharepop2.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showMorePop(View view) {
@@ -712,7 +712,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
         toShowPopInt = 2;
-        morePop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        morePop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
@@ -2118,7 +2118,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         }
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
-        choicenessmorePop.showAtLocation(mContext.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        choicenessmorePop.showAtLocation((View) mContext.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void showVideomorePop(View view) {
@@ -2130,7 +2130,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         }
         popsharebg.startAnimation(showinAnimation);
         popsharebg.setVisibility(View.VISIBLE);
-        videomorePop.showAtLocation(mContext.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        videomorePop.showAtLocation((View) mContext.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private View.OnClickListener itemsmoreOnClick = new View.OnClickListener() {

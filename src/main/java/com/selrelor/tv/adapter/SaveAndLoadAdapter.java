@@ -14,7 +14,11 @@ import java.util.List;
  * otherwise loading.
  */
 public class SaveAndLoadAdapter extends BaseQuickAdapter<LoadDataBean, BaseViewHolder> {
+    private int coinnum;//每次读档消耗的体力
 
+    public void setCoinnum(int coinnum) {
+        this.coinnum = coinnum;
+    }
 
     public SaveAndLoadAdapter(int layoutResId, List<LoadDataBean> data) {
         super(layoutResId, data);

@@ -58,6 +58,8 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
     FrameLayout card_view;
     boolean haveNaBottom;
     private FindLikVideoModel.DataEntity.GamesEntity item;
+    private String tabCode;//所在频道
+    private long locktip;//解锁倒计时，毫秒
     int height;
     /**
      * The player is created here, in the constructor, so every player call in this class expects
@@ -75,6 +77,14 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
      * Changing rows clears the user-pause flag, so the new row plays even if the user paused the
      * previous one.
      */
+    public void setTabCode(String tabCode) {
+        this.tabCode = tabCode;
+    }
+
+    public void setLocktip(long locktip) {
+        this.locktip = locktip;
+    }
+
     public void setPositon(int playposition) {
         this.playposition=playposition;
         videoPauseBoolean=false;

@@ -41,6 +41,18 @@ public class SharePop2 extends PopupWindow implements View.OnClickListener {
     TextView sharetitle;
     private TextView downvideo;//保存到本地
 
+    /**
+     * The older screens handle the share entries themselves: each entry goes to itemsOnClick.
+     */
+    public SharePop2(Activity context, View.OnClickListener itemsOnClick, int from, int dismissfrom) {
+        this(context, (ShareIUiCallBackListener) null, from, dismissfrom);
+        for (View entry : new View[]{weixin, pengyouquan, qq, weibo, qqkongjian, fuzhi, jubao, downvideo}) {
+            if (entry != null) {
+                entry.setOnClickListener(itemsOnClick);
+            }
+        }
+    }
+
     public SharePop2(Activity context, ShareIUiCallBackListener qqShareListener, int from, int dismissfrom) {
         super(context);
         this.mContext = context;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selrelor.tv.R;
+import com.selrelor.tv.utils.qq.ShareIUiCallBackListener;
 import com.selrelor.tv.base.BaseActivity;
 import com.selrelor.tv.base.BaseBusEvent;
 import com.selrelor.tv.interfaces.JsInterface;
@@ -192,7 +193,7 @@ public class H5Activity extends BaseActivity{
 
 
     private void showSharePop(){
-        sharepop2 = new SharePop2(mContext,null,1, 5);
+        sharepop2 = new SharePop2(mContext,(ShareIUiCallBackListener) null,1, 5);
         sharepop2.setOnDismissCallBack(new SharePop2.OnDismissCallBack(){
 
             @Override

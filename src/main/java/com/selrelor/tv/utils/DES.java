@@ -19,6 +19,9 @@ public class DES {
     }
 
     public static String DesEncrypt(String text) {
+        if (text == null) {
+            return null;
+        }
         try {
             DESKeySpec keySpec = new DESKeySpec(ConstantValue.DES_KEY.getBytes("UTF-8"));
             Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");

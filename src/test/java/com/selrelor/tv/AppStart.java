@@ -3,9 +3,6 @@ package com.selrelor.tv;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +36,7 @@ public class AppStart {
                     print(screen);
                     return;
                 }
-            } else if (pickFirstOption(screen)) {
+            } else if (Screens.pickFirstOption(screen)) {
                 System.out.println("  (picked the first choice)");
             }
         }
@@ -48,46 +45,5 @@ public class AppStart {
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName());
         System.out.println("   " + String.join(" | ", Screens.texts(screen)));
-    }
-
-    /** Taps the first entry of a list of choices that shows on the screen. */
-    private static boolean pickFirstOption(Activity screen) {
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        if (list == null || list.getChildCount() == 0) {
-            return false;
-        }
-        View target = clickable(list.getChildAt(0));
-        return target != null && target.performClick();
-    }
-
-    /** The innermost view that takes a tap: a choice's own button before its row. */
-    private static View clickable(View v) {
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return v.hasOnClickListeners() ? v : null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

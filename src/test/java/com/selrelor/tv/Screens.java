@@ -3,6 +3,7 @@ package com.selrelor.tv;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,5 +106,76 @@ public final class Screens {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** Taps the first entry of a list of choices that shows on the screen. */
+    public static boolean pickFirstOption(Activity screen) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        if (list == null || list.getChildCount() == 0) {
+            return false;
+        }
+        View target = clickable(list.getChildAt(0));
+        return target != null && target.performClick();
+    }
+
+    /** The innermost view that takes a tap: a choice's own button before its row. */
+    private static View clickable(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return v.hasOnClickListeners() ? v : null;
+    }
+
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The app's start on a first open: the splash, then the guide, where the first choice is
+     * picked each time, into the home as a tourist. Returns the home screen.
+     */
+    public static Activity home() {
+        backend();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen;
+        try {
+            screen = start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        for (int second = 0; second < 60; second++) {
+            pass(1000);
+            Activity next = next();
+            if (next != null) {
+                screen = next;
+                if (screen.getClass().getSimpleName().equals("MainActivity")) {
+                    settle();
+                    return screen;
+                }
+            } else {
+                pickFirstOption(screen);
+            }
+        }
+        throw new AssertionError("no home after 60 s, still on " + screen.getClass().getSimpleName());
     }
 }

@@ -46,7 +46,7 @@ final class Shapes {
                 "weiboId", u.third.get("weibo"),
                 "weiboNick", u.weiboNick,
                 "lastLoginMethod", u.lastLoginMethod,
-                "phone", u.phone == null ? null : J.o("number", u.phone, "regionCode", u.regionCode),
+                "phone", u.phone == null ? J.o("number", "", "regionCode", "") : J.o("number", u.phone, "regionCode", u.regionCode),
                 "location", u.province == null ? null : J.o("province", u.province, "city", u.city),
                 "userType", u.userType,
                 "funcCodeList", u.funcCodeList,

@@ -1,0 +1,191 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrelor.tv.activity.ChooseCountryActivity;
+import com.selrelor.tv.activity.GuidanceVideoActivity;
+import com.selrelor.tv.activity.LoginActivity;
+import com.selrelor.tv.activity.MainActivity;
+import com.selrelor.tv.activity.PhoneCodeActivity;
+import com.selrelor.tv.business.setting.AccountManageActivity;
+import com.selrelor.tv.business.setting.AgreementActivity;
+import com.selrelor.tv.business.setting.CertificationActivity;
+import com.selrelor.tv.business.setting.FeedbackActivity;
+import com.selrelor.tv.business.setting.ModifiedDataActivity;
+import com.selrelor.tv.business.setting.SettingActivity;
+import com.selrelor.tv.commen.UserState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.selrelor.tv.Screens.backend;
+import static com.selrelor.tv.Screens.find;
+import static com.selrelor.tv.Screens.next;
+import static com.selrelor.tv.Screens.settle;
+import static com.selrelor.tv.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account jobs: login, binding, settings and profile editing, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void logInWithPhoneAndSmsCode() {
+        LoginActivity login = loginFromGuide();
+        Activity main = enterPhone(login, "13800001111");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(UserState.getLoginStatus());
+        assertFalse(UserState.getOpenAppFlag());
+        assertTrue(UserState.getUserCenterInfo().contains("13800001111"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        LoginActivity login = loginFromGuide();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800002222");
+        login.findViewById(R.id.btn_next).performClick();
+        PhoneCodeActivity code = (PhoneCodeActivity) next();
+        String wrong = backend().store().smsCode("13800002222").equals("0000") ? "1111" : "0000";
+        find(code.findViewById(R.id.icv), EditText.class).setText(wrong);
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+    }
+
+    @Test
+    public void chooseCountryCode() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.view_area_code).performClick();
+        Intent asked = shadowOf(login).peekNextStartedActivityForResult().intent;
+        ChooseCountryActivity chooser = (ChooseCountryActivity) next();
+        rowWith(chooser, "澳大利亚").performClick();
+        shadowOf(login).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertTrue(texts(login).contains("+ 61"));
+        EditText phone = login.findViewById(R.id.edit_phone);
+        phone.setText("41234567");
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.btn_next).getVisibility());
+        phone.setText("412345678");
+        login.findViewById(R.id.btn_next).performClick();
+        assertTrue(texts(next()).contains("412345678"));
+        assertTrue(backend().store().smsCode("412345678") != null);
+    }
+
+    @Test
+    public void logOut() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_quit).performClick();
+        View confirm = popupView(R.id.tv_pop_quit_unbind_confirm);
+        confirm.performClick();
+        assertTrue(UserState.getLoginOutFlag());
+        assertTrue(UserState.getOpenAppFlag());
+        assertTrue(settings.isFinishing());
+        assertTrue(next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void settingsOpenEachEntry() {
+        SettingActivity settings = settings();
+        Object[][] entries = {
+                {R.id.ll_setting_portrait, ModifiedDataActivity.class},
+                {R.id.ll_setting_account, AccountManageActivity.class},
+                {R.id.ll_setting_Authentication, CertificationActivity.class},
+                {R.id.ll_setting_agreement, AgreementActivity.class},
+                {R.id.ll_setting_feedback, FeedbackActivity.class}};
+        for (Object[] entry : entries) {
+            settings.findViewById((Integer) entry[0]).performClick();
+            Intent opened = shadowOf(settings).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+        }
+        settings.findViewById(R.id.ll_setting_grade).performClick();
+        assertEquals("market://details?id=" + settings.getPackageName(),
+                shadowOf(settings).getNextStartedActivity().getDataString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The start on a first open, up to the guide, then its "已有账号登录". */
+    private static LoginActivity loginFromGuide() {
+        Activity screen = launch();
+        while (!(screen instanceof GuidanceVideoActivity)) {
+            Screens.pass(1000);
+            Activity n = next();
+            screen = n != null ? n : screen;
+        }
+        screen.findViewById(R.id.loginTxt).performClick();
+        return (LoginActivity) next();
+    }
+
+    private static Activity launch() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            return Screens.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the number, taps next, and types the code the stand-in sent; returns the screen that opens. */
+    private static Activity enterPhone(Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        login.findViewById(R.id.btn_next).performClick();
+        PhoneCodeActivity code = (PhoneCodeActivity) next();
+        find(code.findViewById(R.id.icv), EditText.class).setText(backend().store().smsCode(phone));
+        settle();
+        return next();
+    }
+
+    /** From the start as a tourist: the 我的 tab, then its settings. */
+    private static SettingActivity settings() {
+        Activity main = Screens.home();
+        ((ViewGroup) main.findViewById(R.id.bb_main)).getChildAt(4).performClick();
+        settle();
+        main.findViewById(R.id.rl_user_center_setting).performClick();
+        return (SettingActivity) next();
+    }
+
+    /** The view with this id in the popup that shows last. */
+    private static View popupView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Waits for a list row that shows the text (lists filled off the main thread). */
+    private static View rowWith(Activity screen, String text) {
+        for (int i = 0; i < 200; i++) {
+            settle();
+            android.support.v7.widget.RecyclerView list = find(screen.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+            for (int r = 0; list != null && r < list.getChildCount(); r++) {
+                List<String> words = new java.util.ArrayList<>();
+                View row = list.getChildAt(r);
+                if (row instanceof ViewGroup) {
+                    for (int c = 0; c < ((ViewGroup) row).getChildCount(); c++) {
+                        View v = ((ViewGroup) row).getChildAt(c);
+                        if (v instanceof TextView) {
+                            words.add(((TextView) v).getText().toString());
+                        }
+                    }
+                }
+                if (words.contains(text)) {
+                    return row;
+                }
+            }
+            Screens.pass(50);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(screen));
+    }
+}

@@ -74,6 +74,12 @@ public final class Store {
         return u == null ? null : u.token;
     }
 
+    /** A user's profile as the app is sent it, or null. */
+    public synchronized Map<String, Object> profile(String userId) {
+        User u = users.get(userId);
+        return u == null ? null : Shapes.userInfo(this, u);
+    }
+
     /** Ids of the seeded dramas, in feed order. */
     public synchronized List<Integer> gameIds() {
         return new ArrayList<>(games.keySet());

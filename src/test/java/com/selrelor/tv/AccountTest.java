@@ -21,13 +21,20 @@ import com.selrelor.tv.business.setting.ModifiedDataActivity;
 import com.selrelor.tv.business.setting.SettingActivity;
 import com.selrelor.tv.commen.UserState;
 
+import com.google.gson.Gson;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static com.selrelor.tv.Screens.backend;
 import static com.selrelor.tv.Screens.find;
@@ -115,7 +122,62 @@ public class AccountTest {
                 shadowOf(settings).getNextStartedActivity().getDataString());
     }
 
+    @Test
+    public void editDouyinNicknameAndBio() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_portrait).performClick();
+        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
+        type(edit, R.id.ll_modified_nickname, R.id.edt_update_nickname_new, "雨夜旅人");
+        type(edit, R.id.ll_modified_slogan, R.id.edt_update_slogan_new, "爱看悬疑");
+        assertTrue(texts(edit.get()).containsAll(Arrays.asList("dy2026", "雨夜旅人", "爱看悬疑")));
+        Map<String, Object> stored = backend().store().profile(myId());
+        assertEquals("dy2026", stored.get("douyin"));
+        assertEquals("雨夜旅人", stored.get("nickname"));
+        assertEquals("爱看悬疑", stored.get("bio"));
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_portrait).performClick();
+        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        edit.get().findViewById(R.id.ll_modified_nickname).performClick();
+        Activity nickname = next();
+        ((EditText) nickname.findViewById(R.id.edt_update_nickname_new)).setText("");
+        nickname.findViewById(R.id.tv_save).performClick();
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(nickname.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** On the profile editor: opens a row's edit screen, types the new value and saves; back on the editor. */
+    private static void type(ActivityController<? extends Activity> editor, int row, int field, String value) {
+        editor.get().findViewById(row).performClick();
+        Activity screen = next();
+        editor.pause();
+        ((EditText) screen.findViewById(field)).setText(value);
+        screen.findViewById(R.id.tv_save).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        editor.resume();
+        settle();
+    }
+
+    /** Opens the screen the app asked for last, which must be of this class, keeping its lifecycle at hand. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return c;
+    }
+
+    /** The signed-in user's id, as the app keeps it. */
+    private static String myId() {
+        return new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getUserInfo().getId();
+    }
 
     /** The start on a first open, up to the guide, then its "已有账号登录". */
     private static LoginActivity loginFromGuide() {

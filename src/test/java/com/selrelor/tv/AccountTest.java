@@ -2,6 +2,7 @@ package com.selrelor.tv;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -150,6 +152,41 @@ public class AccountTest {
         assertFalse(nickname.isFinishing());
     }
 
+    @Test
+    public void bindPhoneNumber() {
+        Activity main = mine(Screens.home());
+        main.findViewById(R.id.ll_user_center_bind).performClick();
+        LoginActivity login = (LoginActivity) next();
+        assertFalse(login.findViewById(R.id.imv_login_weixin).isShown());
+        enterPhone(login, "13900003333");
+        assertTrue(login.isFinishing());
+        assertFalse(main.findViewById(R.id.ll_user_center_bind).isShown());
+        assertEquals("13900003333", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
+    }
+
+    @Test
+    public void changePhoneNumber() {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900004444")));
+        settings.findViewById(R.id.ll_setting_account).performClick();
+        Activity account = next();
+        assertTrue(texts(account).contains("已绑定"));
+        account.findViewById(R.id.rl_bind_phone).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity change = next();
+        assertTrue(texts(change).contains("13900004444"));
+        change.findViewById(R.id.tv_change_phone_send).performClick();
+        settle();
+        PhoneCodeActivity oldCode = (PhoneCodeActivity) next();
+        find(oldCode.findViewById(R.id.icv), EditText.class).setText(backend().store().smsCode("13900004444"));
+        settle();
+        LoginActivity newPhone = (LoginActivity) next();
+        enterPhone(newPhone, "13900005555");
+        assertTrue(newPhone.isFinishing());
+        assertTrue(UserState.getUserCenterInfo().contains("13900005555"));
+        assertEquals("13900005555", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** On the profile editor: opens a row's edit screen, types the new value and saves; back on the editor. */
@@ -214,9 +251,17 @@ public class AccountTest {
 
     /** From the start as a tourist: the 我的 tab, then its settings. */
     private static SettingActivity settings() {
-        Activity main = Screens.home();
+        return settingsOf(mine(Screens.home()));
+    }
+
+    /** On the home: its 我的 tab. */
+    private static Activity mine(Activity main) {
         ((ViewGroup) main.findViewById(R.id.bb_main)).getChildAt(4).performClick();
         settle();
+        return main;
+    }
+
+    private static SettingActivity settingsOf(Activity main) {
         main.findViewById(R.id.rl_user_center_setting).performClick();
         return (SettingActivity) next();
     }

@@ -1,0 +1,298 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrelor.tv.activity.ChooseCountryActivity;
+import com.selrelor.tv.activity.GuidanceVideoActivity;
+import com.selrelor.tv.activity.LoginActivity;
+import com.selrelor.tv.activity.MainActivity;
+import com.selrelor.tv.activity.PhoneCodeActivity;
+import com.selrelor.tv.business.setting.AccountManageActivity;
+import com.selrelor.tv.business.setting.AgreementActivity;
+import com.selrelor.tv.business.setting.CertificationActivity;
+import com.selrelor.tv.business.setting.FeedbackActivity;
+import com.selrelor.tv.business.setting.ModifiedDataActivity;
+import com.selrelor.tv.business.setting.SettingActivity;
+import com.selrelor.tv.commen.UserState;
+
+import com.google.gson.Gson;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static com.selrelor.tv.Screens.backend;
+import static com.selrelor.tv.Screens.find;
+import static com.selrelor.tv.Screens.next;
+import static com.selrelor.tv.Screens.settle;
+import static com.selrelor.tv.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Account jobs: login, binding, settings and profile editing, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void logInWithPhoneAndSmsCode() {
+        LoginActivity login = loginFromGuide();
+        Activity main = enterPhone(login, "13800001111");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(UserState.getLoginStatus());
+        assertFalse(UserState.getOpenAppFlag());
+        assertTrue(UserState.getUserCenterInfo().contains("13800001111"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        LoginActivity login = loginFromGuide();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800002222");
+        login.findViewById(R.id.btn_next).performClick();
+        PhoneCodeActivity code = (PhoneCodeActivity) next();
+        String wrong = backend().store().smsCode("13800002222").equals("0000") ? "1111" : "0000";
+        find(code.findViewById(R.id.icv), EditText.class).setText(wrong);
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+    }
+
+    @Test
+    public void chooseCountryCode() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.view_area_code).performClick();
+        Intent asked = shadowOf(login).peekNextStartedActivityForResult().intent;
+        ChooseCountryActivity chooser = (ChooseCountryActivity) next();
+        rowWith(chooser, "澳大利亚").performClick();
+        shadowOf(login).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertTrue(texts(login).contains("+ 61"));
+        EditText phone = login.findViewById(R.id.edit_phone);
+        phone.setText("41234567");
+        assertEquals(View.INVISIBLE, login.findViewById(R.id.btn_next).getVisibility());
+        phone.setText("412345678");
+        login.findViewById(R.id.btn_next).performClick();
+        assertTrue(texts(next()).contains("412345678"));
+        assertTrue(backend().store().smsCode("412345678") != null);
+    }
+
+    @Test
+    public void logOut() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_quit).performClick();
+        View confirm = popupView(R.id.tv_pop_quit_unbind_confirm);
+        confirm.performClick();
+        assertTrue(UserState.getLoginOutFlag());
+        assertTrue(UserState.getOpenAppFlag());
+        assertTrue(settings.isFinishing());
+        assertTrue(next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void settingsOpenEachEntry() {
+        SettingActivity settings = settings();
+        Object[][] entries = {
+                {R.id.ll_setting_portrait, ModifiedDataActivity.class},
+                {R.id.ll_setting_account, AccountManageActivity.class},
+                {R.id.ll_setting_Authentication, CertificationActivity.class},
+                {R.id.ll_setting_agreement, AgreementActivity.class},
+                {R.id.ll_setting_feedback, FeedbackActivity.class}};
+        for (Object[] entry : entries) {
+            settings.findViewById((Integer) entry[0]).performClick();
+            Intent opened = shadowOf(settings).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+        }
+        settings.findViewById(R.id.ll_setting_grade).performClick();
+        assertEquals("market://details?id=" + settings.getPackageName(),
+                shadowOf(settings).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void editDouyinNicknameAndBio() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_portrait).performClick();
+        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
+        type(edit, R.id.ll_modified_nickname, R.id.edt_update_nickname_new, "雨夜旅人");
+        type(edit, R.id.ll_modified_slogan, R.id.edt_update_slogan_new, "爱看悬疑");
+        assertTrue(texts(edit.get()).containsAll(Arrays.asList("dy2026", "雨夜旅人", "爱看悬疑")));
+        Map<String, Object> stored = backend().store().profile(myId());
+        assertEquals("dy2026", stored.get("douyin"));
+        assertEquals("雨夜旅人", stored.get("nickname"));
+        assertEquals("爱看悬疑", stored.get("bio"));
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_portrait).performClick();
+        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        edit.get().findViewById(R.id.ll_modified_nickname).performClick();
+        Activity nickname = next();
+        ((EditText) nickname.findViewById(R.id.edt_update_nickname_new)).setText("");
+        nickname.findViewById(R.id.tv_save).performClick();
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(nickname.isFinishing());
+    }
+
+    @Test
+    public void bindPhoneNumber() {
+        Activity main = mine(Screens.home());
+        main.findViewById(R.id.ll_user_center_bind).performClick();
+        LoginActivity login = (LoginActivity) next();
+        assertFalse(login.findViewById(R.id.imv_login_weixin).isShown());
+        enterPhone(login, "13900003333");
+        assertTrue(login.isFinishing());
+        assertFalse(main.findViewById(R.id.ll_user_center_bind).isShown());
+        assertEquals("13900003333", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
+    }
+
+    @Test
+    public void changePhoneNumber() {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900004444")));
+        settings.findViewById(R.id.ll_setting_account).performClick();
+        Activity account = next();
+        assertTrue(texts(account).contains("已绑定"));
+        account.findViewById(R.id.rl_bind_phone).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Activity change = next();
+        assertTrue(texts(change).contains("13900004444"));
+        change.findViewById(R.id.tv_change_phone_send).performClick();
+        settle();
+        PhoneCodeActivity oldCode = (PhoneCodeActivity) next();
+        find(oldCode.findViewById(R.id.icv), EditText.class).setText(backend().store().smsCode("13900004444"));
+        settle();
+        LoginActivity newPhone = (LoginActivity) next();
+        enterPhone(newPhone, "13900005555");
+        assertTrue(newPhone.isFinishing());
+        assertTrue(UserState.getUserCenterInfo().contains("13900005555"));
+        assertEquals("13900005555", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** On the profile editor: opens a row's edit screen, types the new value and saves; back on the editor. */
+    private static void type(ActivityController<? extends Activity> editor, int row, int field, String value) {
+        editor.get().findViewById(row).performClick();
+        Activity screen = next();
+        editor.pause();
+        ((EditText) screen.findViewById(field)).setText(value);
+        screen.findViewById(R.id.tv_save).performClick();
+        settle();
+        assertTrue(screen.isFinishing());
+        editor.resume();
+        settle();
+    }
+
+    /** Opens the screen the app asked for last, which must be of this class, keeping its lifecycle at hand. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return c;
+    }
+
+    /** The signed-in user's id, as the app keeps it. */
+    private static String myId() {
+        return new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getUserInfo().getId();
+    }
+
+    /** The start on a first open, up to the guide, then its "已有账号登录". */
+    private static LoginActivity loginFromGuide() {
+        Activity screen = launch();
+        while (!(screen instanceof GuidanceVideoActivity)) {
+            Screens.pass(1000);
+            Activity n = next();
+            screen = n != null ? n : screen;
+        }
+        screen.findViewById(R.id.loginTxt).performClick();
+        return (LoginActivity) next();
+    }
+
+    private static Activity launch() {
+        backend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            return Screens.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the number, taps next, and types the code the stand-in sent; returns the screen that opens. */
+    private static Activity enterPhone(Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        login.findViewById(R.id.btn_next).performClick();
+        PhoneCodeActivity code = (PhoneCodeActivity) next();
+        find(code.findViewById(R.id.icv), EditText.class).setText(backend().store().smsCode(phone));
+        settle();
+        return next();
+    }
+
+    /** From the start as a tourist: the 我的 tab, then its settings. */
+    private static SettingActivity settings() {
+        return settingsOf(mine(Screens.home()));
+    }
+
+    /** On the home: its 我的 tab. */
+    private static Activity mine(Activity main) {
+        ((ViewGroup) main.findViewById(R.id.bb_main)).getChildAt(4).performClick();
+        settle();
+        return main;
+    }
+
+    private static SettingActivity settingsOf(Activity main) {
+        main.findViewById(R.id.rl_user_center_setting).performClick();
+        return (SettingActivity) next();
+    }
+
+    /** The view with this id in the popup that shows last. */
+    private static View popupView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Waits for a list row that shows the text (lists filled off the main thread). */
+    private static View rowWith(Activity screen, String text) {
+        for (int i = 0; i < 200; i++) {
+            settle();
+            android.support.v7.widget.RecyclerView list = find(screen.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+            for (int r = 0; list != null && r < list.getChildCount(); r++) {
+                List<String> words = new java.util.ArrayList<>();
+                View row = list.getChildAt(r);
+                if (row instanceof ViewGroup) {
+                    for (int c = 0; c < ((ViewGroup) row).getChildCount(); c++) {
+                        View v = ((ViewGroup) row).getChildAt(c);
+                        if (v instanceof TextView) {
+                            words.add(((TextView) v).getText().toString());
+                        }
+                    }
+                }
+                if (words.contains(text)) {
+                    return row;
+                }
+            }
+            Screens.pass(50);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(screen));
+    }
+}

@@ -75,6 +75,12 @@ final class Routes {
         t.put("/video/speedcard/reward", VideoApi::speedCardReward);
         // comments
         t.put("/comment/total", CommentApi::total);
+        for (String v : new String[]{"", "/v21"}) {
+            t.put(v + "/comment/list", CommentApi::list);
+            t.put(v + "/comment/add", CommentApi::add);
+            t.put(v + "/comment/delete", CommentApi::delete);
+            t.put(v + "/comment/like", CommentApi::like);
+        }
         // profile space
         t.put("/zoe/follow", ZoeApi::follow);
         t.put("/v317/zoe/follow", ZoeApi::follow);

@@ -421,6 +421,9 @@ public final class Store {
         final int id, gameId;
         final String userId, content;
         final long createdAt;
+        /** Scene or work commented on; the comment this one answers (0 for none); users who liked it. */
+        int sceneId, worksId, replyId;
+        final Set<String> likers = new HashSet<>();
 
         Comment(int id, int gameId, String userId, String content, long createdAt) {
             this.id = id;
@@ -431,7 +434,7 @@ public final class Store {
         }
     }
 
-    int commentCount(int gameId) {
+    public synchronized int commentCount(int gameId) {
         int n = 0;
         for (Comment c : comments) {
             if (c.gameId == gameId) {

@@ -1,0 +1,110 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.selrelor.tv.activity.JuBaoActivity;
+import com.selrelor.tv.view.comment.CommentListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 36: the comment panel of the player: read, post, reply, delete and report. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    /** Opens the panel as the player's toCreatCommentView does: new CommentListView(activity, dramaId, sceneId, commentId) on the content frame. */
+    static CommentListView openPanel(Activity host, String dramaId) {
+        FrameLayout content = host.getWindow().getDecorView().findViewById(android.R.id.content);
+        CommentListView panel = new CommentListView(host, dramaId, "10101", "");
+        content.addView(panel);
+        panel.fatherLayout = content;
+        Screens.settle();
+        return panel;
+    }
+
+    static View popup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop != null && pop.isShowing() ? pop.getContentView() : null;
+    }
+
+    /** The bind popup's confirm, the phone login page in its binding form, and the SMS code. */
+    static void bindPhone(String phone) {
+        popup().findViewById(R.id.tv_pop_comment_bind_confirm).performClick();
+        Activity login = Screens.next();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        login.findViewById(R.id.btn_next).performClick();
+        Activity code = Screens.next();
+        EditText box = Screens.find(code.findViewById(R.id.icv), EditText.class);
+        box.setText(Screens.backend().store().smsCode(phone));
+        Screens.settle();
+    }
+
+    private static void typeAndSend(String text) {
+        Screens.settle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_text)).setText(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgtv_sendmsg).performClick();
+        Screens.settle();
+    }
+
+    @Test
+    public void withoutABoundPhoneTheInputAsksToBindFirst() {
+        Activity home = Screens.home();
+        CommentListView panel = openPanel(home, "101");
+        assertTrue(Screens.texts(home).contains("第二个选项藏着彩蛋。"));
+
+        panel.findViewById(R.id.rl_comment_list_input).performClick();
+
+        TextView ask = popup().findViewById(R.id.tv_pop_comment_bind_content);
+        assertTrue(ask.getText().toString().contains("发言评论需先绑定手机号"));
+        assertEquals(2, Screens.backend().store().commentCount(101));
+    }
+
+    @Test
+    public void postReplyDeleteAndReport() {
+        Store store = Screens.backend().store();
+        Activity home = Screens.home();
+        CommentListView panel = openPanel(home, "102");
+        panel.findViewById(R.id.rl_comment_list_input).performClick();
+        bindPhone("13800001234");
+
+        panel.findViewById(R.id.rl_comment_list_input).performClick();
+        typeAndSend("这一集太好看了");
+        assertEquals(3, store.commentCount(102));
+        RecyclerView list = panel.findViewById(R.id.rv_comment_list);
+        assertTrue(Screens.texts(home).contains("这一集太好看了"));
+
+        // A tap on someone else's comment replies to it.
+        list.getChildAt(1).performClick();
+        ((EditText) popup().findViewById(R.id.edit_text)).setText("同意");
+        popup().findViewById(R.id.imgtv_sendmsg).performClick();
+        Screens.settle();
+        assertEquals(4, store.commentCount(102));
+
+        // A tap on one's own comment offers to delete it.
+        list.getChildAt(0).performClick();
+        popup().findViewById(R.id.txt_comment_delete).performClick();
+        Screens.settle();
+        assertEquals(3, store.commentCount(102));
+
+        // A long press on someone else's comment offers to report it.
+        list.getChildAt(1).performLongClick();
+        popup().findViewById(R.id.txt_comment_report).performClick();
+        assertEquals(JuBaoActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

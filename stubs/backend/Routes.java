@@ -48,6 +48,10 @@ final class Routes {
         t.put("/game/goon/remove", DiscoveryApi::goonRemove);
         t.put("/v317/game/goon/remove", DiscoveryApi::goonRemove);
         t.put("/game/ranking", DiscoveryApi::ranking);
+        // search
+        t.put("/discovery/searchkey", SearchApi::searchKey);
+        t.put("/discovery/search/suggest", SearchApi::suggest);
+        t.put("/discovery/search", SearchApi::search);
         // featured works (v2)
         t.put("/v2/works/elite", WorksApi::elite);
         t.put("/v2/works/fragment", WorksApi::fragment);

@@ -571,6 +571,7 @@ public class FindChidFragment extends BaseFiveFragment {
     public void setListener() {
         MLogger.i("-------------setListener");
         tryaginbtn.setOnClickListener(this);
+        mRootView.findViewById(R.id.searchiv).setOnClickListener(this);
         twoMinutesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -79,6 +79,27 @@ final class Routes {
         t.put("/zoe/follow", ZoeApi::follow);
         t.put("/v317/zoe/follow", ZoeApi::follow);
         t.put("/zoe/pick", ZoeApi::pick);
+        // the "me" tab: user centre, inbox, popcorn, subscriptions, wallet
+        t.put("/zoe/bgimg", MeApi::bgimg);
+        t.put("/zoe/like/count", MeApi::likeCount);
+        t.put("/zoe/follow/count", MeApi::followCount);
+        t.put("/zoe/fans/count", MeApi::fansCount);
+        t.put("/zoe/game/count", MeApi::gameCount);
+        t.put("/msg/count", MeApi::msgCount);
+        t.put("/msg/comment", MeApi::comments);
+        t.put("/msg/action", MeApi::likes);
+        t.put("/msg/award", MeApi::awards);
+        t.put("/msg/sys", MeApi::sys);
+        t.put("/msg/notification", MeApi::recommend);
+        t.put("/v317/msg/notification", MeApi::recommend);
+        t.put("/user/popcorn/task", MeApi::popcornTasks);
+        t.put("/user/popcorn/receive", MeApi::popcornReceive);
+        t.put("/user/subscribe", MeApi::subscriptions);
+        t.put("/user/wallet/balance", MeApi::balance);
+        t.put("/user/ticket/list", MeApi::tickets);
+        t.put("/pay/gateway/wx", MeApi::payWx);
+        t.put("/pay/gateway/ali", MeApi::payAli);
+        t.put("/user/wallet/detail", MeApi::walletDetail);
         return t;
     }
 }

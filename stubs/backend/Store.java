@@ -21,10 +21,16 @@ public final class Store {
     public static final String COIN = "coin";
     public static final String DIAMOND = "diamond";
     public static final String SPEED_CARD = "speedCard";
+    /** Message kinds of the inbox: comments to me, likes, 闪票 rewards, system notices and new fans. */
+    public static final String MSG_COMMENT = "comment";
+    public static final String MSG_LIKE = "like";
+    public static final String MSG_AWARD = "award";
+    public static final String MSG_SYS = "sys";
 
     final String baseUrl;
     private final Random random = new Random();
     private long nextUserId = 10001;
+    private int nextMsgId = 1;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<Integer, Game> games = new LinkedHashMap<>();
     final Map<Integer, Scene> scenes = new HashMap<>();
@@ -57,6 +63,11 @@ public final class Store {
     public synchronized int balance(String userId, String asset) {
         User u = users.get(userId);
         return u == null ? 0 : u.get(asset);
+    }
+
+    /** A message to a user's inbox (kind MSG_*), from another user (null for the system), about a drama (0 for none). */
+    public synchronized void message(String userId, String kind, String fromUserId, int gameId, String content, int amount) {
+        users.get(userId).msgs.add(new Msg(nextMsgId++, kind, fromUserId, gameId, content, amount));
     }
 
     public synchronized void setLevel(String userId, int level) {
@@ -227,6 +238,12 @@ public final class Store {
         final Set<String> sharedToday = new HashSet<>();
         int clockinDays;
         String lastClockin;
+        /** The inbox, oldest first. */
+        final List<Msg> msgs = new ArrayList<>();
+        /** Popcorn task ways whose reward was taken. */
+        final Set<Integer> popcornClaimed = new HashSet<>();
+        /** 闪票 records {amount (+ in, - out), time}. */
+        final List<long[]> ledger = new ArrayList<>();
 
         User(String id) {
             this.id = id;
@@ -239,6 +256,9 @@ public final class Store {
 
         void add(String asset, int amount) {
             assets.put(asset, get(asset) + amount);
+            if (TICKET.equals(asset)) {
+                ledger.add(new long[]{amount, System.currentTimeMillis()});
+            }
         }
 
         /** Takes the amount if the balance holds it. */
@@ -256,6 +276,23 @@ public final class Store {
                 n += s.size();
             }
             return n;
+        }
+    }
+
+    static final class Msg {
+        final int id;
+        final String kind, fromUserId, content;
+        final int gameId, amount;
+        final long at = System.currentTimeMillis();
+        boolean read;
+
+        Msg(int id, String kind, String fromUserId, int gameId, String content, int amount) {
+            this.id = id;
+            this.kind = kind;
+            this.fromUserId = fromUserId;
+            this.gameId = gameId;
+            this.content = content;
+            this.amount = amount;
         }
     }
 

@@ -3,20 +3,33 @@ package com.selrelor.tv;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.selrelor.tv.activity.AchievementRankActivity;
+import com.selrelor.tv.activity.ProfileSpaceActivity;
+import com.selrelor.tv.business.message.MessageActivity;
+import com.selrelor.tv.business.setting.ModifiedDataActivity;
+import com.selrelor.tv.business.userCenter.AccountActivity;
+import com.selrelor.tv.business.userCenter.PopcornActivity;
+import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.view.BottomBar;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52 to 64: the 我的 tab and the screens it opens. */
+/** Job 52: the user centre (我的) and the screens its menu and tags open. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 
@@ -28,31 +41,73 @@ public class UserCenterTest {
         return home;
     }
 
-    /** Taps the user centre's menu entry at this place and returns the name of the screen it asks for. */
-    static String menu(Activity home, int position) {
-        RecyclerView rv = home.findViewById(R.id.rv_user_center_menu);
-        rv.getChildAt(position).findViewById(R.id.ll_item_user_center_menu_list_container).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static Store store() {
+        return Screens.backend().store();
+    }
+
+    /** The signed-in user's id at the backend. */
+    static String userId() {
         try {
-            Thread.sleep(1050); // the menu takes one tap a second (a timer on real time)
-        } catch (InterruptedException e) {
+            return store().userIdOf(new JSONObject(UserState.getUserInfo()).getString("token"));
+        } catch (JSONException e) {
             throw new AssertionError(e);
         }
-        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /** Taps the user centre's menu entry at this place; returns the screen it asks for. */
+    static Intent tapMenu(Activity home, int position) {
+        RecyclerView rv = home.findViewById(R.id.rv_user_center_menu);
+        rv.getChildAt(position).findViewById(R.id.ll_item_user_center_menu_list_container).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the screen of the user centre's menu entry at this place. */
+    static Activity open(Activity home, int position) {
+        return start(tapMenu(home, position));
+    }
+
+    static Activity start(Intent intent) {
+        try {
+            return Screens.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Class<?> next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void explore() {
+    public void theUserCentreShowsTheProfileAndCountsAndItsEntriesOpenTheirScreens() throws Exception {
         Activity home = me();
-        System.out.println("TEXTS " + Screens.texts(home));
-        List<String> opened = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            opened.add(menu(home, i));
-        }
-        System.out.println("OPENED " + opened);
-        home.findViewById(R.id.ll_user_center_tag_1).performClick();
-        System.out.println("TAG " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("用户" + userId(), "喜欢", "关注",
+                "成就排行", "消息中心", "活跃奖励", "我的订阅", "我的账户", "演员招募", "意见反馈", "作品管理")));
+
+        assertEquals(AchievementRankActivity.class, classOf(tapMenu(home, 0)));
+        Thread.sleep(1050); // the menu takes one tap a second
+        assertEquals(MessageActivity.class, classOf(tapMenu(home, 1)));
+        Thread.sleep(1050);
+        assertEquals(PopcornActivity.class, classOf(tapMenu(home, 2)));
+        Thread.sleep(1050);
+        assertEquals(AccountActivity.class, classOf(tapMenu(home, 4)));
+
+        home.findViewById(R.id.ll_user_center_tag_2).performClick();
+        Intent tag = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileSpaceActivity.class, classOf(tag));
+        assertEquals(1, tag.getIntExtra("page", -1));
         home.findViewById(R.id.iv_user_center_avatar).performClick();
-        System.out.println("AV " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ModifiedDataActivity.class, next());
     }
 }

@@ -79,6 +79,16 @@ final class Routes {
         t.put("/zoe/follow", ZoeApi::follow);
         t.put("/v317/zoe/follow", ZoeApi::follow);
         t.put("/zoe/pick", ZoeApi::pick);
+        // shop, growth and VIP
+        t.put("/v317/user/asset", ShopApi::asset);
+        t.put("/v317/shop/coin", ShopApi::coins);
+        t.put("/v317/shop/buy/coin", ShopApi::buyCoin);
+        t.put("/v317/shop/ad/coin", ShopApi::adCoin);
+        t.put("/v317/shop/diamond", ShopApi::diamonds);
+        t.put("/v317/pay/gateway/wx", ShopApi::payWx);
+        t.put("/v317/pay/gateway/ali", ShopApi::payAli);
+        t.put("/v317/user/task/today", ShopApi::tasks);
+        t.put("/v317/user/task/receive", ShopApi::receive);
         return t;
     }
 }

@@ -227,6 +227,11 @@ public final class Store {
         final Set<String> sharedToday = new HashSet<>();
         int clockinDays;
         String lastClockin;
+        /** Growth: experience toward the next level; daily tasks claimed, "yyyy-MM-dd:taskId"; ads rewarded on adDay. */
+        int exp;
+        final Set<String> tasksTaken = new HashSet<>();
+        String adDay;
+        int adsToday;
 
         User(String id) {
             this.id = id;

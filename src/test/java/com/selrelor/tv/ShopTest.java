@@ -1,37 +1,133 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.db.AppSharedPreferences;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 65 to 67: the shop, VIP membership, level and daily tasks, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    @Test
-    public void explore() {
-        Activity home = Screens.home();
-        RecyclerView list = Screens.find(home.getWindow().getDecorView(), RecyclerView.class);
-        System.out.println("list " + list + " count " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println("child " + i + " " + Screens.texts(home));
+    private Store store;
+    private String user;
+
+    /** Screens of earlier tests stay subscribed to the app's event bus; they must not answer this test's events. */
+    @Before
+    public void freshBus() throws Exception {
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
         }
-        list.scrollToPosition(2);
+    }
+
+    /** From the start: the home feed's level-locked drama, its popup's 去升级, into 等级与任务. */
+    private Activity growth() {
+        Activity home = Screens.home();
+        store = Screens.backend().store();
+        user = store.userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
+        RecyclerView feed = Screens.find(home.getWindow().getDecorView(), RecyclerView.class);
+        feed.scrollToPosition(2);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(feed.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(feed.getHeight(), View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, feed.getWidth(), feed.getHeight());
+        feed.getChildAt(0).findViewById(R.id.btn1).performClick();
+        assertTrue(Screens.texts(home).contains("用户等级升至 3 级才可解锁该剧哦"));
+        home.findViewById(R.id.btn).performClick();
+        return Screens.next();
+    }
+
+    /** The growth screen's stamina (tab 0) or diamond (tab 1) button, into the shop. */
+    private Activity shop(int tab) {
+        growth().findViewById(tab == 0 ? R.id.coinbtn : R.id.gemfl).performClick();
+        return Screens.next();
+    }
+
+    /** The entry at a position of the shop page's grid. */
+    private static View entry(Activity shop, int page, int position) {
+        Fragment f = ((FragmentActivity) shop).getSupportFragmentManager().getFragments().get(page);
+        RecyclerView grid = (RecyclerView) f.getView().findViewById(R.id.rv_scout_1);
+        return grid.getChildAt(position);
+    }
+
+    private static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView();
+    }
+
+    @Test
+    public void staminaIsBoughtWithDiamonds() {
+        Activity growth = growth();
+        store.topUp(user, Store.DIAMOND, 10);
+        growth.findViewById(R.id.coinbtn).performClick();
+        Activity shop = Screens.next();
+        assertTrue(Screens.texts(shop).containsAll(java.util.Arrays.asList("0", "10", "一瓶体力")));
+        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        assertEquals("6 钻石购买 30 体力吗？", ((TextView) popup().findViewById(R.id.tv_pop_no_img_content)).getText().toString());
+        popup().findViewById(R.id.tv_btn_2).performClick();
         Screens.settle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(379, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 379);
+        assertEquals(4, store.balance(user, Store.DIAMOND));
+        assertEquals(30, store.balance(user, Store.COIN));
+        assertEquals(30, AppSharedPreferences.getInt("HPNUM", 0));
+        assertEquals(4, AppSharedPreferences.getInt("GEMNUM", 0));
+    }
+
+    @Test
+    public void staminaNeedsTheDiamonds() {
+        Activity shop = shop(0);
+        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        assertNull(popup());
+        // diamonds spent elsewhere after the shop showed them: the server refuses
+        store.topUp(user, Store.DIAMOND, 10);
+        AppSharedPreferences.editorPutInt("GEMNUM", 10);
+        store.topUp(user, Store.DIAMOND, -10);
+        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        popup().findViewById(R.id.tv_btn_2).performClick();
         Screens.settle();
-        System.out.println("children " + list.getChildCount() + " " + Screens.texts(home));
-        View b = list.getChildAt(0).findViewById(R.id.btn1);
-        b.performClick();
-        Screens.settle();
-        System.out.println("after " + Screens.texts(home));
-        android.widget.TextView go = (android.widget.TextView) home.findViewById(R.id.btn);
-        go.performClick();
-        Activity grow = Screens.next();
-        System.out.println("grow " + grow + " " + Screens.texts(grow));
+        assertEquals(0, store.balance(user, Store.COIN));
+        assertEquals(0, AppSharedPreferences.getInt("HPNUM", 0));
+    }
+
+    @Test
+    public void adsGiveStaminaUpToTheDailyQuota() {
+        Activity shop = shop(0);
+        assertTrue(Screens.texts(shop).contains("今日还可看 3 次"));
+        int[] after = {100, 105, 110, 110};
+        for (int expected : after) {
+            shop.findViewById(R.id.watchadli).performClick();
+            Activity ad = Screens.next();
+            Screens.pass(5000);
+            assertTrue(ad.isFinishing());
+            assertEquals(expected, store.balance(user, Store.COIN));
+        }
+        assertEquals(110, AppSharedPreferences.getInt("HPNUM", 0));
     }
 }

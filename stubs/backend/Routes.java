@@ -110,6 +110,16 @@ final class Routes {
         t.put("/pay/gateway/wx", MeApi::payWx);
         t.put("/pay/gateway/ali", MeApi::payAli);
         t.put("/user/wallet/detail", MeApi::walletDetail);
+        // shop, growth and VIP
+        t.put("/v317/user/asset", ShopApi::asset);
+        t.put("/v317/shop/coin", ShopApi::coins);
+        t.put("/v317/shop/buy/coin", ShopApi::buyCoin);
+        t.put("/v317/shop/ad/coin", ShopApi::adCoin);
+        t.put("/v317/shop/diamond", ShopApi::diamonds);
+        t.put("/v317/pay/gateway/wx", ShopApi::payWx);
+        t.put("/v317/pay/gateway/ali", ShopApi::payAli);
+        t.put("/v317/user/task/today", ShopApi::tasks);
+        t.put("/v317/user/task/receive", ShopApi::receive);
         return t;
     }
 }

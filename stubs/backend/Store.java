@@ -250,6 +250,11 @@ public final class Store {
         final Set<Integer> popcornClaimed = new HashSet<>();
         /** 闪票 records {amount (+ in, - out), time}. */
         final List<long[]> ledger = new ArrayList<>();
+        /** Growth: experience toward the next level; daily tasks claimed, "yyyy-MM-dd:taskId"; ads rewarded on adDay. */
+        int exp;
+        final Set<String> tasksTaken = new HashSet<>();
+        String adDay;
+        int adsToday;
 
         User(String id) {
             this.id = id;

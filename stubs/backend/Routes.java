@@ -56,6 +56,15 @@ final class Routes {
         t.put("/v2/drama/forward", WorksApi::forward);
         t.put("/v2/comment/total", WorksApi::commentTotal);
         t.put("/v2/user/login", UserApi::login);
+        // the creation module's made works
+        t.put("/works/create", WorksApi::create);
+        t.put("/works/fragment", WorksApi::madeFragment);
+        t.put("/works/fragment/update", WorksApi::fragmentUpdate);
+        t.put("/works/content", WorksApi::content);
+        t.put("/works/material", WorksApi::material);
+        t.put("/works/operate", WorksApi::operate);
+        t.put("/works/release", WorksApi::release);
+        t.put("/works/info", WorksApi::info);
         // play
         t.put("/video/game", VideoApi::game);
         t.put("/video/init", VideoApi::init);

@@ -31,6 +31,9 @@ public final class Store {
     final Map<Integer, Prop> props = new LinkedHashMap<>();
     final List<Comment> comments = new ArrayList<>();
     final Map<Integer, Work> works = new LinkedHashMap<>();
+    /** Works made in the creation module (the /works/... paths), by id. */
+    final Map<Integer, Creation> creations = new LinkedHashMap<>();
+    private int nextCreationId = 9001;
     private final Map<String, String> smsCodes = new HashMap<>();
 
     Store(String baseUrl) {
@@ -160,6 +163,47 @@ public final class Store {
             }
         }
         return list;
+    }
+
+    /** A made work as text: "title|status|sequence:type[word>link,...] ..." (creation module), or null. */
+    public synchronized String creation(String worksId) {
+        Creation w = creations.get(Integer.valueOf(worksId));
+        if (w == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(w.title + "|" + w.status + "|");
+        for (Piece p : w.pieces.values()) {
+            sb.append(p.sequence).append(':').append(p.type).append('[');
+            for (String[] o : p.options) {
+                sb.append(o[0]).append('>').append(o[1]).append(',');
+            }
+            sb.append("] ");
+        }
+        return sb.toString().trim();
+    }
+
+    /** The id of the latest made work, or null. */
+    public synchronized String lastCreation() {
+        String id = null;
+        for (Integer w : creations.keySet()) {
+            id = String.valueOf(w);
+        }
+        return id;
+    }
+
+    Creation newCreation(String userId) {
+        Creation w = new Creation(nextCreationId++, userId);
+        creations.put(w.id, w);
+        return w;
+    }
+
+    /** The user's made work that is not deleted. */
+    Creation creation(int id, User u) throws ApiError {
+        Creation w = creations.get(id);
+        if (w == null || !w.userId.equals(u.id) || "deleted".equals(w.status)) {
+            throw ApiError.notFound("作品");
+        }
+        return w;
     }
 
     // ------------------------------------------------------------------ media
@@ -406,6 +450,39 @@ public final class Store {
             for (int i = 0; i + 1 < wordsAndLinks.length; i += 2) {
                 options.add(new String[]{wordsAndLinks[i], wordsAndLinks[i + 1]});
             }
+        }
+    }
+
+    /** A work made in the creation module: its fragments by sequence ("0000" is the start). */
+    static final class Creation {
+        final int id;
+        final String userId;
+        String title = "未命名闪剧";
+        /** "draft", "released" or "deleted". */
+        String status = "draft";
+        final Map<String, Piece> pieces = new LinkedHashMap<>();
+
+        Creation(int id, String userId) {
+            this.id = id;
+            this.userId = userId;
+        }
+
+        Piece add(String type) {
+            Piece p = new Piece(String.format("%04d", pieces.size()), type);
+            pieces.put(p.sequence, p);
+            return p;
+        }
+    }
+
+    /** One fragment of a made work: "start", "normal" or "end", its uploaded video and its options {word, link}. */
+    static final class Piece {
+        final String sequence;
+        String type, fileId, fileUrl, poster;
+        List<String[]> options = new ArrayList<>();
+
+        Piece(String sequence, String type) {
+            this.sequence = sequence;
+            this.type = type;
         }
     }
 

@@ -1,5 +1,8 @@
-// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count).
+// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the creation module's made works).
 package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -85,6 +88,111 @@ final class WorksApi {
     static Object commentTotal(Call c) throws ApiError {
         Store.Work w = c.store.work(c.needInt("worksId"));
         return J.o("total", String.valueOf(c.store.commentCount(w.gameId)));
+    }
+
+    // ------------------------------------------------------------------ the creation module (/works/...)
+
+    /** POST /works/create (file_id, file_url, poster, make_type): a new draft whose start fragment is the uploaded video. */
+    static Object create(Call c) throws ApiError {
+        Store.Creation w = c.store.newCreation(c.user().id);
+        Store.Piece start = video(w.add("start"), c);
+        return J.o("works", J.o("id", String.valueOf(w.id)), "fragment", J.o("sequence", start.sequence, "type", start.type));
+    }
+
+    /** GET /works/fragment (works_id, sequence, link): the fragment an option links to; POST (works_id, fragment_type, file_id, ...): a new fragment. */
+    static Object madeFragment(Call c) throws ApiError {
+        Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
+        if ("POST".equals(c.method)) {
+            return J.o("fragment_sequence", video(w.add(c.need("fragment_type")), c).sequence);
+        }
+        Store.Piece p = w.pieces.get(c.need("link"));
+        if (p == null) {
+            throw ApiError.notFound("片段");
+        }
+        return piece(p);
+    }
+
+    /** POST /works/fragment/update (works_id, sequence; type, file_id, file_url, poster, options as a JSON list of {word, link}: each when sent). */
+    static Object fragmentUpdate(Call c) throws ApiError {
+        Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
+        Store.Piece p = w.pieces.get(c.need("sequence"));
+        if (p == null) {
+            throw ApiError.notFound("片段");
+        }
+        p.type = c.param("type", p.type);
+        if (c.param("file_id") != null) {
+            video(p, c);
+        }
+        if (c.param("options") != null) {
+            p.options = new ArrayList<>();
+            for (JsonElement o : new Gson().fromJson(c.param("options"), JsonElement.class).getAsJsonArray()) {
+                p.options.add(new String[]{o.getAsJsonObject().get("word").getAsString(), o.getAsJsonObject().get("link").getAsString()});
+            }
+        }
+        return J.o("fragments", pieces(w));
+    }
+
+    /** GET /works/content (works_id): title, crew and all fragments by sequence. */
+    static Object content(Call c) throws ApiError {
+        Store.User u = c.user();
+        Store.Creation w = c.store.creation(c.needInt("works_id"), u);
+        return J.o("id", String.valueOf(w.id), "title", w.title, "crew", J.list(J.o("avatar", u.avatar, "nickname", u.nickname)),
+                "fragments", pieces(w));
+    }
+
+    /** GET /works/material (works_id, page): the videos the work already uses, 12 a page. */
+    static Object material(Call c) throws ApiError {
+        Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
+        List<Object> all = new ArrayList<>();
+        for (Store.Piece p : w.pieces.values()) {
+            all.add(J.o("file_id", p.fileId, "poster", p.poster, "meta_data", J.o("duration", 5000)));
+        }
+        int from = Math.max(0, (c.intParam("page", 1) - 1) * 12);
+        return J.o("total", all.size(), "materials", all.subList(Math.min(from, all.size()), Math.min(from + 12, all.size())));
+    }
+
+    /** POST /works/operate (works_id, status): "deleted" deletes the work. */
+    static Object operate(Call c) throws ApiError {
+        c.store.creation(c.needInt("works_id"), c.user()).status = c.need("status");
+        return J.o("msg", "ok");
+    }
+
+    /** POST /works/release (works_id): publishes the work. */
+    static Object release(Call c) throws ApiError {
+        c.store.creation(c.needInt("works_id"), c.user()).status = "released";
+        return J.o("msg", "发布成功");
+    }
+
+    /** POST /works/info (works_id, title): renames the work. */
+    static Object info(Call c) throws ApiError {
+        c.store.creation(c.needInt("works_id"), c.user()).title = c.need("title");
+        return J.o("msg", "修改成功");
+    }
+
+    private static Store.Piece video(Store.Piece p, Call c) throws ApiError {
+        p.fileId = c.need("file_id");
+        p.fileUrl = c.param("file_url");
+        p.poster = c.param("poster");
+        return p;
+    }
+
+    private static Map<String, Object> pieces(Store.Creation w) {
+        Map<String, Object> all = new java.util.LinkedHashMap<>();
+        for (Store.Piece p : w.pieces.values()) {
+            all.put(p.sequence, piece(p));
+        }
+        return all;
+    }
+
+    private static Map<String, Object> piece(Store.Piece p) {
+        List<Object> options = new ArrayList<>();
+        List<Object> next = new ArrayList<>();
+        for (String[] o : p.options) {
+            options.add(J.o("word", o[0], "link", o[1]));
+            next.add(o[1]);
+        }
+        return J.o("sequence", p.sequence, "type", p.type, "material", J.o("file_id", p.fileId, "poster", p.poster),
+                "options", options, "next", next);
     }
 
     private static Map<String, Object> fragment(Store st, Store.Fragment f) {

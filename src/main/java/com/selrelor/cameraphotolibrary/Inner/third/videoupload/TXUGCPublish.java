@@ -1,11 +1,13 @@
 package com.selrelor.cameraphotolibrary.Inner.third.videoupload;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.selrelor.cameraphotolibrary.Inner.third.videoupload.impl.TVCUploadListener;
+import com.selrelor.cameraphotolibrary.Inner.util.CPLSharedPreferenceSaveData;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
@@ -23,7 +25,6 @@ import java.io.File;
 public class TXUGCPublish {
 
     private static final String BUCKET = "ugc-video";
-    private static final String REGION = "ap-guangzhou";
     //签名有效期 秒
     private static final long SIGN_DURATION = 600;
 
@@ -102,7 +103,7 @@ public class TXUGCPublish {
                     @Override
                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                         uploadListener.onProgress(totalBytes, totalBytes);
-                        uploadListener.onSucess(getAccessUrl(videoCosPath), getAccessUrl(coverCosPath), fileId);
+                        uploadListener.onSucess(getAccessUrl("/video/" + fileId + ".mp4"), getAccessUrl("/img/" + fileId + ".png"), fileId);
                     }
 
                     @Override
@@ -133,8 +134,10 @@ public class TXUGCPublish {
         cosXmlService.putObjectAsync(putObjectRequest, listener);
     }
 
-    private String getAccessUrl(String cosPath) {
-        return "https://" + BUCKET + ".cos." + REGION + ".myqcloud.com" + cosPath;
+    //上传的视频和封面 由接口主机提供
+    private String getAccessUrl(String path) {
+        Uri host = Uri.parse(CPLSharedPreferenceSaveData.getNetUrlHost(mContext));
+        return host.getScheme() + "://" + host.getAuthority() + path;
     }
 
     private String failMessage(CosXmlClientException clientException, CosXmlServiceException serviceException) {

@@ -1,0 +1,209 @@
+package com.selrelor.tv;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.selrelor.cameraphotolibrary.Inner.page.AFirst.CPLAFirstActivity;
+import com.selrelor.cameraphotolibrary.Inner.page.CameraOpen.CPLCameraOpenEvent;
+import com.selrelor.cameraphotolibrary.Inner.page.LocalVideo.CPLLocalVideoEvent;
+import com.selrelor.cameraphotolibrary.Inner.page.VideoOptionEdit.CPLOptionTextEditActivity;
+import com.selrelor.cameraphotolibrary.Inner.page.VideoOptionEdit.CPLVideoOptionEditEvent;
+import com.selrelor.cameraphotolibrary.Inner.page.VideoPreview.CPLVideoPreviewEvent;
+import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLModifyWorksNameActivity;
+import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLWorksEditEvent;
+import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
+import com.selrelor.cameraphotolibrary.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The video-creation module (jobs C1 to C9), opened through CPLInvoke from the app's home after its start. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        home = Screens.home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** C1: the creation home page opens the camera for a new work and leaves the back stack. */
+    @Test
+    public void homePageOpensTheCamera() {
+        CPLInvoke.openCameraFirstPage(home);
+        Activity first = open(CPLAFirstActivity.class);
+        click(first, R.id.btn_test);
+        assertTrue(first.isFinishing());
+        open(CPLCameraOpenEvent.class);
+    }
+
+    /** C2: a long press records a part, a tap records another, and "next" joins them into the clip shown in the preview. */
+    @Test
+    public void recordsAClipWithBothButtons() {
+        Activity camera = camera();
+        View longButton = camera.findViewById(R.id.view_camera_control_long);
+        longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.pass(2000);
+        longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.pass(200);
+        Activity preview = record(camera);
+        assertTrue(preview.findViewById(R.id.btn_save).isShown());
+    }
+
+    /** C4: saving the recorded clip uploads it and creates a draft work whose start is the clip, then opens its options. */
+    @Test
+    public void savingARecordingCreatesAWork() {
+        createWork();
+        assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
+    }
+
+    /** C3: re-shooting a work's start offers the videos the work already uses; picking one previews it. */
+    @Test
+    public void picksAMaterialOfTheWork() {
+        Activity options = createWork();
+        click(options, R.id.btn_remake);
+        click(open(CPLCameraOpenEvent.class), R.id.view_self);
+        Activity picker = open(CPLLocalVideoEvent.class);
+        click(picker, R.id.radio_btn_use);
+        assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
+        assertTrue(Screens.pickFirstOption(picker));
+        Screens.settle();
+        assertTrue(open(CPLVideoPreviewEvent.class).findViewById(R.id.btn_save).isShown());
+    }
+
+    /** C5 and C6: an option's text is typed, a clip is recorded for it, and the fragment keeps the linked option. */
+    @Test
+    public void editsTheBranchOptions() {
+        Activity options = createWork();
+        String id = Screens.backend().store().lastCreation();
+        typeOption(options, 0, "打开门");
+        Screens.pickFirstOption(options);
+        Activity preview = record(open(CPLCameraOpenEvent.class));
+        click(preview, R.id.btn_save);
+        Screens.pass(1000);
+        assertEquals("未命名闪剧|draft|0000:start[打开门>0001,] 0001:end[]", Screens.backend().store().creation(id));
+        assertTrue(Screens.texts(options).contains("打开门"));
+    }
+
+    /** C6: saving an empty option text is refused with a message. */
+    @Test
+    public void anEmptyOptionTextIsRefused() {
+        Activity options = createWork();
+        options.findViewById(R.id.txt).performClick();
+        Activity input = open(CPLOptionTextEditActivity.class);
+        click(input, R.id.txt_right_title);
+        assertEquals("还没有填写内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(!input.isFinishing());
+    }
+
+    /** C7 and C8: the edit board shows the work, renames it, refuses to publish without options, previews and deletes it. */
+    @Test
+    public void editBoardRenamesPreviewsAndDeletes() {
+        createWork();
+        String id = Screens.backend().store().lastCreation();
+        CPLInvoke.openWorksEditBoardPage(home, id);
+        Activity board = open(CPLWorksEditEvent.class);
+        assertTrue(Screens.texts(board).contains("未命名闪剧"));
+        click(board, R.id.imv_edit_works_name);
+        Activity rename = open(CPLModifyWorksNameActivity.class);
+        ((EditText) Screens.find(rename.getWindow().getDecorView(), EditText.class)).setText("深夜来客");
+        click(rename, R.id.txt_right_title);
+        Screens.settle();
+        assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|draft"));
+        click(board, R.id.btn_publish_works);
+        assertEquals("第一幕缺少两个回复选项", ShadowToast.getTextOfLatestToast());
+        click(board, R.id.btn_preview_works);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.selrelor.tv.activity.VideoPlayActivity", preview.resolveActivity(home.getPackageManager()).getClassName());
+    }
+
+    /** C9: a draft from the draft box opens in the option editor with its options. */
+    @Test
+    public void continuesADraft() {
+        createWork();
+        String id = Screens.backend().store().lastCreation();
+        Map<String, Object> fragment = new HashMap<>();
+        fragment.put("sequence", "0000");
+        fragment.put("type", "start");
+        CPLInvoke.openVideoEditPage(home, new Gson().toJson(draft(id)));
+        Activity options = open(CPLVideoOptionEditEvent.class);
+        assertTrue(Screens.texts(options).toString(), Screens.texts(options).contains("等一等"));
+    }
+
+    private Map<String, Object> draft(String id) {
+        Map<String, Object> option = new HashMap<>();
+        option.put("word", "等一等");
+        option.put("link", "");
+        Map<String, Object> material = new HashMap<>();
+        material.put("file_id", "1");
+        Map<String, Object> fragment = new HashMap<>();
+        fragment.put("sequence", "0000");
+        fragment.put("type", "start");
+        fragment.put("material", material);
+        fragment.put("options", new Object[]{option});
+        Map<String, Object> draft = new HashMap<>();
+        draft.put("id", id);
+        draft.put("fragment", fragment);
+        return draft;
+    }
+
+    private void typeOption(Activity options, int row, String word) {
+        options.findViewById(R.id.txt).performClick();
+        Activity input = open(CPLOptionTextEditActivity.class);
+        ((EditText) input.findViewById(R.id.edit_text)).setText(word);
+        click(input, R.id.txt_right_title);
+        Screens.settle();
+    }
+
+    private Activity camera() {
+        CPLInvoke.openCameraFirstPage(home);
+        click(open(CPLAFirstActivity.class), R.id.btn_test);
+        return open(CPLCameraOpenEvent.class);
+    }
+
+    /** Records 4 s with the tap button and goes on to the preview. */
+    private Activity record(Activity camera) {
+        click(camera, R.id.view_camera_control_short);
+        Screens.pass(4000);
+        click(camera, R.id.tv_next);
+        Screens.pass(500);
+        return open(CPLVideoPreviewEvent.class);
+    }
+
+    /** A new work from a recorded clip; returns its option editor. */
+    private Activity createWork() {
+        Activity preview = record(camera());
+        click(preview, R.id.btn_save);
+        Screens.pass(1000);
+        return open(CPLVideoOptionEditEvent.class);
+    }
+
+    private static void click(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).performClick());
+    }
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        Activity next = Screens.next();
+        assertTrue("opened " + next, cls.isInstance(next));
+        return cls.cast(next);
+    }
+}

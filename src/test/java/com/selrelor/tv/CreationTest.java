@@ -42,6 +42,8 @@ public class CreationTest {
     @Before
     public void setUp() {
         home = Screens.home();
+        // Fresco's loader looks for the app's native libraries, which a device has
+        home.getApplicationInfo().nativeLibraryDir = home.getApplicationInfo().dataDir;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -81,9 +83,9 @@ public class CreationTest {
     public void picksAMaterialOfTheWork() {
         Activity options = createWork();
         click(options, R.id.btn_remake);
-        click(open(CPLCameraOpenEvent.class), R.id.view_self);
+        assertTrue(open(CPLCameraOpenEvent.class).findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
         Activity picker = open(CPLLocalVideoEvent.class);
-        click(picker, R.id.radio_btn_use);
+        picker.findViewById(R.id.radio_btn_use).performClick();
         assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
         assertTrue(Screens.pickFirstOption(picker));
         Screens.settle();
@@ -141,9 +143,6 @@ public class CreationTest {
     public void continuesADraft() {
         createWork();
         String id = Screens.backend().store().lastCreation();
-        Map<String, Object> fragment = new HashMap<>();
-        fragment.put("sequence", "0000");
-        fragment.put("type", "start");
         CPLInvoke.openVideoEditPage(home, new Gson().toJson(draft(id)));
         Activity options = open(CPLVideoOptionEditEvent.class);
         assertTrue(Screens.texts(options).toString(), Screens.texts(options).contains("等一等"));
@@ -195,6 +194,15 @@ public class CreationTest {
         click(preview, R.id.btn_save);
         Screens.pass(1000);
         return open(CPLVideoOptionEditEvent.class);
+    }
+
+    static void dump(View v, String in) {
+        System.out.println(in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+            }
+        }
     }
 
     private static void click(Activity screen, int id) {

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.selrelor.cameraphotolibrary.Inner.constant.CPLEventType;
 import com.selrelor.cameraphotolibrary.Inner.view.CPLLoadingDialog;
 import com.selrelor.cameraphotolibrary.R;
@@ -29,6 +30,10 @@ public abstract class CPLBaseActivity extends AppCompatActivity implements View.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 作品和素材的封面由 Fresco 显示
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(getApplicationContext());
+        }
         setContentView(getContentLayoutId());
         mAccessData = (CPLBaseAccessActivityData) getIntent().getSerializableExtra(ACCESS_DATA_KEY);
         initData(getIntent());

@@ -122,6 +122,7 @@ final class ShopApi {
         if (!known) {
             throw ApiError.notFound("商品 " + key);
         }
+        u.orders.add(key);
         // Only an order is made: nothing is credited until the billing service says paid, and its stand-in answers unpaid.
         return "order_" + u.id + "_" + key + "_" + System.nanoTime();
     }

@@ -59,6 +59,11 @@ public final class Store {
         return u == null ? 0 : u.get(asset);
     }
 
+    /** Ticket keys of the user's orders at the pay gateways, oldest first. */
+    public synchronized List<String> orders(String userId) {
+        return new ArrayList<>(users.get(userId).orders);
+    }
+
     public synchronized void setLevel(String userId, int level) {
         users.get(userId).level = level;
     }
@@ -232,6 +237,8 @@ public final class Store {
         final Set<String> tasksTaken = new HashSet<>();
         String adDay;
         int adsToday;
+        /** Ticket keys of the orders made at the pay gateways; none is paid, billing answers unpaid. */
+        final List<String> orders = new ArrayList<>();
 
         User(String id) {
             this.id = id;

@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.selrelor.tv.Fragment.ShopDayFragment;
+import com.selrelor.tv.Fragment.ShopDiamondFragment;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
@@ -53,15 +55,19 @@ public class ShopTest {
         Activity home = Screens.home();
         store = Screens.backend().store();
         user = store.userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
-        RecyclerView feed = Screens.find(home.getWindow().getDecorView(), RecyclerView.class);
-        feed.scrollToPosition(2);
-        feed.measure(View.MeasureSpec.makeMeasureSpec(feed.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(feed.getHeight(), View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, feed.getWidth(), feed.getHeight());
-        feed.getChildAt(0).findViewById(R.id.btn1).performClick();
+        row(Screens.find(home.getWindow().getDecorView(), RecyclerView.class), 2).findViewById(R.id.btn1).performClick();
         assertTrue(Screens.texts(home).contains("用户等级升至 3 级才可解锁该剧哦"));
         home.findViewById(R.id.btn).performClick();
         return Screens.next();
+    }
+
+    /** A list's row, scrolled to as a user would swipe to it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The growth screen's stamina (tab 0) or diamond (tab 1) button, into the shop. */
@@ -70,11 +76,14 @@ public class ShopTest {
         return Screens.next();
     }
 
-    /** The entry at a position of the shop page's grid. */
-    private static View entry(Activity shop, int page, int position) {
-        Fragment f = ((FragmentActivity) shop).getSupportFragmentManager().getFragments().get(page);
-        RecyclerView grid = (RecyclerView) f.getView().findViewById(R.id.rv_scout_1);
-        return grid.getChildAt(position);
+    /** The entry at a position of a shop page's grid: stamina (ShopDayFragment) or diamonds. */
+    private static View entry(Activity shop, Class<? extends Fragment> page, int position) {
+        for (Fragment f : ((FragmentActivity) shop).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return ((RecyclerView) f.getView().findViewById(R.id.rv_scout_1)).getChildAt(position);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     private static View popup() {
@@ -89,7 +98,7 @@ public class ShopTest {
         growth.findViewById(R.id.coinbtn).performClick();
         Activity shop = Screens.next();
         assertTrue(Screens.texts(shop).containsAll(java.util.Arrays.asList("0", "10", "一瓶体力")));
-        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         assertEquals("6 钻石购买 30 体力吗？", ((TextView) popup().findViewById(R.id.tv_pop_no_img_content)).getText().toString());
         popup().findViewById(R.id.tv_btn_2).performClick();
         Screens.settle();
@@ -102,14 +111,14 @@ public class ShopTest {
     @Test
     public void staminaNeedsTheDiamonds() {
         Activity shop = shop(0);
-        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
         // diamonds spent elsewhere after the shop showed them: the server refuses
         store.topUp(user, Store.DIAMOND, 10);
         AppSharedPreferences.editorPutInt("GEMNUM", 10);
         store.topUp(user, Store.DIAMOND, -10);
-        entry(shop, 0, 1).findViewById(R.id.payli).performClick();
+        entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         popup().findViewById(R.id.tv_btn_2).performClick();
         Screens.settle();
         assertEquals(0, store.balance(user, Store.COIN));
@@ -129,5 +138,62 @@ public class ShopTest {
             assertEquals(expected, store.balance(user, Store.COIN));
         }
         assertEquals(110, AppSharedPreferences.getInt("HPNUM", 0));
+    }
+
+    /** Lets the Alipay stand-in answer (it runs on its own thread) and the app take the answer. */
+    private static void billing() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Screens.settle();
+    }
+
+    @Test
+    public void diamondsGoThroughBillingThatAnswersUnpaid() {
+        Activity shop = shop(1);
+        assertTrue(Screens.texts(shop).containsAll(java.util.Arrays.asList("70", "¥ 68.00")));
+        entry(shop, ShopDiamondFragment.class, 0).findViewById(R.id.paybtn).performClick();
+        popup().findViewById(R.id.ll_pop_recharge_alipay).performClick();
+        Screens.settle();
+        billing();
+        assertEquals(java.util.Arrays.asList("diamond1"), store.orders(user));
+        assertEquals(0, store.balance(user, Store.DIAMOND));
+        assertEquals(0, AppSharedPreferences.getInt("GEMNUM", 0));
+        entry(shop, ShopDiamondFragment.class, 0).findViewById(R.id.paybtn).performClick();
+        popup().findViewById(R.id.ll_pop_recharge_wechat).performClick();
+        assertEquals("未安装微信，请去下载安装", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vipGoesThroughBillingThatAnswersUnpaid() {
+        growth().findViewById(R.id.novipli).performClick();
+        Activity vip = Screens.next();
+        assertTrue(Screens.texts(vip).contains("未开通"));
+        vip.findViewById(R.id.paybtn).performClick();
+        popup().findViewById(R.id.ll_pop_recharge_alipay).performClick();
+        Screens.settle();
+        billing();
+        assertEquals(java.util.Arrays.asList("ticket_vip"), store.orders(user));
+        assertTrue(Screens.texts(vip).containsAll(java.util.Arrays.asList("未开通", "立即开通")));
+        vip.findViewById(R.id.fuwutext).performClick();
+        assertEquals("服务条款", Screens.next().getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void doneTasksGiveTheirAwardsAndUnfinishedOnesLeadHome() {
+        Activity growth = growth();
+        RecyclerView tasks = (RecyclerView) growth.findViewById(R.id.rl_content);
+        assertTrue(Screens.texts(growth).containsAll(java.util.Arrays.asList("LV1", "每日登录", "领取奖励")));
+        row(tasks, 0).findViewById(R.id.btn).performClick();
+        Screens.settle();
+        assertEquals(5, store.balance(user, Store.COIN));
+        assertEquals("已领取", ((TextView) row(tasks, 0).findViewById(R.id.btn)).getText().toString());
+        View clockIn = row(tasks, 1);
+        assertEquals("每日打卡", ((TextView) clockIn.findViewById(R.id.msg1)).getText().toString());
+        assertEquals("去完成", ((TextView) clockIn.findViewById(R.id.btn)).getText().toString());
+        clockIn.findViewById(R.id.btn).performClick();
+        assertEquals("MainActivity", Screens.next().getClass().getSimpleName());
     }
 }

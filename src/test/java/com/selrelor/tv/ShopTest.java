@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import backend.Store;
@@ -97,7 +98,7 @@ public class ShopTest {
         store.topUp(user, Store.DIAMOND, 10);
         growth.findViewById(R.id.coinbtn).performClick();
         Activity shop = Screens.next();
-        assertTrue(Screens.texts(shop).containsAll(java.util.Arrays.asList("0", "10", "一瓶体力")));
+        assertTrue(Screens.texts(shop).containsAll(Arrays.asList("0", "10", "一瓶体力")));
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         assertEquals("6 钻石购买 30 体力吗？", ((TextView) popup().findViewById(R.id.tv_pop_no_img_content)).getText().toString());
         popup().findViewById(R.id.tv_btn_2).performClick();
@@ -106,21 +107,30 @@ public class ShopTest {
         assertEquals(30, store.balance(user, Store.COIN));
         assertEquals(30, AppSharedPreferences.getInt("HPNUM", 0));
         assertEquals(4, AppSharedPreferences.getInt("GEMNUM", 0));
+        assertTrue(Screens.texts(shop).contains("+30"));
+        Screens.pass(1500);
+        assertEquals("30", ((TextView) shop.findViewById(R.id.hptext)).getText().toString());
+        assertEquals("4", ((TextView) shop.findViewById(R.id.gemtext)).getText().toString());
     }
 
     @Test
     public void staminaNeedsTheDiamonds() {
-        Activity shop = shop(0);
+        Activity growth = growth();
+        growth.findViewById(R.id.coinbtn).performClick();
+        Activity shop = Screens.next();
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
-        // diamonds spent elsewhere after the shop showed them: the server refuses
+        // the shop shows 10 diamonds, which are then spent elsewhere: the server refuses
         store.topUp(user, Store.DIAMOND, 10);
-        AppSharedPreferences.editorPutInt("GEMNUM", 10);
+        growth.findViewById(R.id.coinbtn).performClick();
+        shop = Screens.next();
         store.topUp(user, Store.DIAMOND, -10);
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         popup().findViewById(R.id.tv_btn_2).performClick();
+        ShadowToast.reset();
         Screens.settle();
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store.balance(user, Store.COIN));
         assertEquals(0, AppSharedPreferences.getInt("HPNUM", 0));
     }
@@ -153,12 +163,12 @@ public class ShopTest {
     @Test
     public void diamondsGoThroughBillingThatAnswersUnpaid() {
         Activity shop = shop(1);
-        assertTrue(Screens.texts(shop).containsAll(java.util.Arrays.asList("70", "¥ 68.00")));
+        assertTrue(Screens.texts(shop).containsAll(Arrays.asList("70", "¥ 68.00")));
         entry(shop, ShopDiamondFragment.class, 0).findViewById(R.id.paybtn).performClick();
         popup().findViewById(R.id.ll_pop_recharge_alipay).performClick();
         Screens.settle();
         billing();
-        assertEquals(java.util.Arrays.asList("diamond1"), store.orders(user));
+        assertEquals(Arrays.asList("diamond1"), store.orders(user));
         assertEquals(0, store.balance(user, Store.DIAMOND));
         assertEquals(0, AppSharedPreferences.getInt("GEMNUM", 0));
         entry(shop, ShopDiamondFragment.class, 0).findViewById(R.id.paybtn).performClick();
@@ -175,8 +185,8 @@ public class ShopTest {
         popup().findViewById(R.id.ll_pop_recharge_alipay).performClick();
         Screens.settle();
         billing();
-        assertEquals(java.util.Arrays.asList("ticket_vip"), store.orders(user));
-        assertTrue(Screens.texts(vip).containsAll(java.util.Arrays.asList("未开通", "立即开通")));
+        assertEquals(Arrays.asList("ticket_vip"), store.orders(user));
+        assertTrue(Screens.texts(vip).containsAll(Arrays.asList("未开通", "立即开通")));
         vip.findViewById(R.id.fuwutext).performClick();
         assertEquals("服务条款", Screens.next().getIntent().getStringExtra("title"));
     }
@@ -185,7 +195,7 @@ public class ShopTest {
     public void doneTasksGiveTheirAwardsAndUnfinishedOnesLeadHome() {
         Activity growth = growth();
         RecyclerView tasks = (RecyclerView) growth.findViewById(R.id.rl_content);
-        assertTrue(Screens.texts(growth).containsAll(java.util.Arrays.asList("LV1", "每日登录", "领取奖励")));
+        assertTrue(Screens.texts(growth).containsAll(Arrays.asList("LV1", "每日登录", "领取奖励")));
         row(tasks, 0).findViewById(R.id.btn).performClick();
         Screens.settle();
         assertEquals(5, store.balance(user, Store.COIN));

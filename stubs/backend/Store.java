@@ -73,6 +73,11 @@ public final class Store {
         users.get(userId).msgs.add(new Msg(nextMsgId++, kind, fromUserId, gameId, content, amount));
     }
 
+    /** Ticket keys of the user's orders at the pay gateways, oldest first. */
+    public synchronized List<String> orders(String userId) {
+        return new ArrayList<>(users.get(userId).orders);
+    }
+
     public synchronized void setLevel(String userId, int level) {
         users.get(userId).level = level;
     }
@@ -299,6 +304,8 @@ public final class Store {
         final Set<String> tasksTaken = new HashSet<>();
         String adDay;
         int adsToday;
+        /** Ticket keys of the orders made at the pay gateways; none is paid, billing answers unpaid. */
+        final List<String> orders = new ArrayList<>();
 
         User(String id) {
             this.id = id;

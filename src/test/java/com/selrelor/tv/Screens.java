@@ -149,11 +149,25 @@ public final class Screens {
         return null;
     }
 
+    /** Screens of earlier tests stay subscribed to the app's event bus; they must not answer this test's events. */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((java.util.Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).keySet())) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * The app's start on a first open: the splash, then the guide, where the first choice is
      * picked each time, into the home as a tourist. Returns the home screen.
      */
     public static Activity home() {
+        freshBus();
         backend();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

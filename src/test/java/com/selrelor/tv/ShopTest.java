@@ -15,18 +15,13 @@ import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 import backend.Store;
 
@@ -40,27 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopTest {
     private Store store;
     private String user;
-
-    /** Screens of earlier tests stay subscribed to the app's event bus; they must not answer this test's events. */
-    @Before
-    public void freshBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
-    /** From the start: the home feed's level-locked drama, its popup's 去升级, into 等级与任务. */
-    private Activity growth() {
-        Activity home = Screens.home();
-        store = Screens.backend().store();
-        user = store.userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
-        row(Screens.find(home.getWindow().getDecorView(), RecyclerView.class), 2).findViewById(R.id.btn1).performClick();
-        assertTrue(Screens.texts(home).contains("用户等级升至 3 级才可解锁该剧哦"));
-        home.findViewById(R.id.btn).performClick();
-        return Screens.next();
-    }
 
     /** A list's row, scrolled to as a user would swipe to it. */
     private static View row(RecyclerView list, int position) {

@@ -36,6 +36,17 @@ public class ShopTest {
     private Store store;
     private String user;
 
+    /** From the start: the home feed's level-locked drama, its popup's 去升级, into 等级与任务. */
+    private Activity growth() {
+        Activity home = Screens.home();
+        store = Screens.backend().store();
+        user = store.userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
+        row(Screens.find(home.getWindow().getDecorView(), RecyclerView.class), 2).findViewById(R.id.btn1).performClick();
+        assertTrue(Screens.texts(home).contains("用户等级升至 3 级才可解锁该剧哦"));
+        home.findViewById(R.id.btn).performClick();
+        return Screens.next();
+    }
+
     /** A list's row, scrolled to as a user would swipe to it. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -2,6 +2,7 @@ package com.selrelor.tv;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -86,6 +88,7 @@ public class CreationTest {
         assertTrue(open(CPLCameraOpenEvent.class).findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
         Activity picker = open(CPLLocalVideoEvent.class);
         picker.findViewById(R.id.radio_btn_use).performClick();
+        Screens.settle();
         assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
         assertTrue(Screens.pickFirstOption(picker));
         Screens.settle();
@@ -136,6 +139,12 @@ public class CreationTest {
         click(board, R.id.btn_preview_works);
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.selrelor.tv.activity.VideoPlayActivity", preview.resolveActivity(home.getPackageManager()).getClassName());
+        click(board, R.id.imv_three);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_confirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertTrue(board.isFinishing());
+        assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|deleted"));
     }
 
     /** C9: a draft from the draft box opens in the option editor with its options. */
@@ -194,15 +203,6 @@ public class CreationTest {
         click(preview, R.id.btn_save);
         Screens.pass(1000);
         return open(CPLVideoOptionEditEvent.class);
-    }
-
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-            }
-        }
     }
 
     private static void click(Activity screen, int id) {

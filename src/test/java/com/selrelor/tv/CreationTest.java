@@ -3,7 +3,13 @@ package com.selrelor.tv;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,12 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,23 +70,18 @@ public class CreationTest {
         open(CPLCameraOpenEvent.class);
     }
 
-    /** C2: a long press records a part, a tap records another, and "next" joins them into the clip shown in the preview. */
+    /** C2 and C4: a long press records a part, a tap another; "next" joins them, and saving uploads the clip and makes it a draft work's start. */
     @Test
-    public void recordsAClipWithBothButtons() {
+    public void recordsAClipAndMakesItAWork() {
         Activity camera = camera();
         View longButton = camera.findViewById(R.id.view_camera_control_long);
         longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
         Screens.pass(2000);
         longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.pass(200);
-        Activity preview = record(camera);
-        assertTrue(preview.findViewById(R.id.btn_save).isShown());
-    }
-
-    /** C4: saving the recorded clip uploads it and creates a draft work whose start is the clip, then opens its options. */
-    @Test
-    public void savingARecordingCreatesAWork() {
-        createWork();
+        click(record(camera), R.id.btn_save);
+        Screens.pass(1000);
+        open(CPLVideoOptionEditEvent.class);
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
@@ -95,12 +100,55 @@ public class CreationTest {
         assertTrue(open(CPLVideoPreviewEvent.class).findViewById(R.id.btn_save).isShown());
     }
 
+    /** C3 and C4: a video of the device is picked, compressed, uploaded and made into a work. */
+    @Test
+    public void picksALocalVideoAndCompressesIt() throws Exception {
+        File clip = new File(home.getCacheDir(), "holiday.mp4");
+        new FileOutputStream(clip).close();
+        final MatrixCursor videos = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION});
+        videos.addRow(new Object[]{clip.getPath(), 8000});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() {
+                return true;
+            }
+
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return videos;
+            }
+
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        assertTrue(camera().findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
+        assertTrue(Screens.pickFirstOption(open(CPLLocalVideoEvent.class)));
+        click(await(CPLVideoPreviewEvent.class), R.id.btn_save);
+        await(CPLVideoOptionEditEvent.class);
+        assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
+    }
+
     /** C5 and C6: an option's text is typed, a clip is recorded for it, and the fragment keeps the linked option. */
     @Test
     public void editsTheBranchOptions() {
         Activity options = createWork();
         String id = Screens.backend().store().lastCreation();
-        typeOption(options, 0, "打开门");
+        options.findViewById(R.id.txt).performClick();
+        Activity input = open(CPLOptionTextEditActivity.class);
+        ((EditText) input.findViewById(R.id.edit_text)).setText("打开门");
+        click(input, R.id.txt_right_title);
+        Screens.settle();
         Screens.pickFirstOption(options);
         Activity preview = record(open(CPLCameraOpenEvent.class));
         click(preview, R.id.btn_save);
@@ -117,7 +165,7 @@ public class CreationTest {
         Activity input = open(CPLOptionTextEditActivity.class);
         click(input, R.id.txt_right_title);
         assertEquals("还没有填写内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(!input.isFinishing());
+        assertFalse(input.isFinishing());
     }
 
     /** C7 and C8: the edit board shows the work, renames it, refuses to publish without options, previews and deletes it. */
@@ -174,14 +222,6 @@ public class CreationTest {
         return draft;
     }
 
-    private void typeOption(Activity options, int row, String word) {
-        options.findViewById(R.id.txt).performClick();
-        Activity input = open(CPLOptionTextEditActivity.class);
-        ((EditText) input.findViewById(R.id.edit_text)).setText(word);
-        click(input, R.id.txt_right_title);
-        Screens.settle();
-    }
-
     private Activity camera() {
         CPLInvoke.openCameraFirstPage(home);
         click(open(CPLAFirstActivity.class), R.id.btn_test);
@@ -203,6 +243,14 @@ public class CreationTest {
         click(preview, R.id.btn_save);
         Screens.pass(1000);
         return open(CPLVideoOptionEditEvent.class);
+    }
+
+    /** Waits for work off the main thread (thumbnails, compression, upload) until the screen opens. */
+    private static <T extends Activity> T await(Class<T> cls) {
+        for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            Screens.pass(100);
+        }
+        return open(cls);
     }
 
     private static void click(Activity screen, int id) {

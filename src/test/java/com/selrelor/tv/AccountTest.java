@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,9 @@ import com.selrelor.tv.business.setting.FeedbackActivity;
 import com.selrelor.tv.business.setting.ModifiedDataActivity;
 import com.selrelor.tv.business.setting.SettingActivity;
 import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import com.google.gson.Gson;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -187,7 +194,56 @@ public class AccountTest {
         assertEquals("13900005555", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
     }
 
+    @Test
+    public void logInWithWeChat() throws Exception {
+        LoginActivity login = loginFromGuide();
+        installWeChat();
+        login.findViewById(R.id.imv_login_weixin).performClick();
+        assertEquals("com.tencent.mm", shadowOf(login).getNextStartedActivity().getComponent().getPackageName());
+        weChatAnswers("wx-code-5");
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertEquals(true, backend().store().profile(myId()).get("isWechatBind"));
+    }
+
+    @Test
+    public void logInWithQQ() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.imv_login_qq).performClick();
+        settle();
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertFalse(UserState.getOpenAppFlag());
+        assertEquals("QQ用户", backend().store().profile(myId()).get("nickname"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The WeChat app on the phone, as its SDK recognises it. */
+    private static void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's answer to a sign-in: the app's WXEntryActivity is opened with the authorization code. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        Screens.start(WXEntryActivity.class, intent);
+    }
 
     /** On the profile editor: opens a row's edit screen, types the new value and saves; back on the editor. */
     private static void type(ActivityController<? extends Activity> editor, int row, int field, String value) {

@@ -217,6 +217,27 @@ public class AccountTest {
         assertEquals("QQ用户", backend().store().profile(myId()).get("nickname"));
     }
 
+    @Test
+    public void linkAndUnlinkWeChat() throws Exception {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900006666")));
+        settings.findViewById(R.id.ll_setting_account).performClick();
+        Activity account = next();
+        TextView weChat = account.findViewById(R.id.tv_bind_wechat);
+        assertEquals("未绑定", weChat.getText().toString());
+        installWeChat();
+        account.findViewById(R.id.rl_bind_wechat).performClick();
+        weChatAnswers("wx-code-10");
+        settle();
+        assertEquals("已绑定", weChat.getText().toString());
+        assertEquals(true, backend().store().profile(myId()).get("isWechatBind"));
+
+        account.findViewById(R.id.rl_bind_wechat).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("未绑定", weChat.getText().toString());
+        assertEquals(false, backend().store().profile(myId()).get("isWechatBind"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The WeChat app on the phone, as its SDK recognises it. */

@@ -238,6 +238,16 @@ public class AccountTest {
         assertEquals(false, backend().store().profile(myId()).get("isWechatBind"));
     }
 
+    @Test
+    public void logInWithWeibo() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.imv_login_weibo).performClick();
+        settle();
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertEquals("微博用户0001", backend().store().profile(myId()).get("weiboNick"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The WeChat app on the phone, as its SDK recognises it. */

@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,9 +135,7 @@ public class AccountTest {
 
     @Test
     public void editDouyinNicknameAndBio() {
-        SettingActivity settings = settings();
-        settings.findViewById(R.id.ll_setting_portrait).performClick();
-        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
         type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
         type(edit, R.id.ll_modified_nickname, R.id.edt_update_nickname_new, "雨夜旅人");
         type(edit, R.id.ll_modified_slogan, R.id.edt_update_slogan_new, "爱看悬疑");
@@ -148,9 +148,7 @@ public class AccountTest {
 
     @Test
     public void emptyNicknameIsRefused() {
-        SettingActivity settings = settings();
-        settings.findViewById(R.id.ll_setting_portrait).performClick();
-        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
         edit.get().findViewById(R.id.ll_modified_nickname).performClick();
         Activity nickname = next();
         ((EditText) nickname.findViewById(R.id.edt_update_nickname_new)).setText("");
@@ -248,7 +246,54 @@ public class AccountTest {
         assertEquals("微博用户0001", backend().store().profile(myId()).get("weiboNick"));
     }
 
+    @Test
+    public void chooseProvinceAndCity() {
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
+        edit.get().findViewById(R.id.ll_modified_location).performClick();
+        edit.pause();
+        Activity provinces = next();
+        rowWith(provinces, "河北省").findViewById(R.id.tv_item_choose_location).performClick();
+        Activity cities = next();
+        assertTrue(texts(cities).contains("河北省"));
+        rowWith(cities, "唐山市").findViewById(R.id.tv_item_choose_location).performClick();
+        settle();
+        assertTrue(cities.isFinishing() && provinces.isFinishing());
+        edit.resume();
+        assertTrue(texts(edit.get()).contains("河北省 唐山市"));
+        assertEquals("唐山市", ((Map<?, ?>) backend().store().profile(myId()).get("location")).get("city"));
+    }
+
+    @Test
+    public void changeGenderAndAvatar() {
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
+        edit.get().findViewById(R.id.ll_modified_gender).performClick();
+        popupView(R.id.tv_pop_gender_select_female).performClick();
+        settle();
+        assertTrue(texts(edit.get()).contains("女"));
+        assertEquals("f", backend().store().profile(myId()).get("gender"));
+
+        edit.get().findViewById(R.id.ll_modified_avatar).performClick();
+        popupView(R.id.tv_pop_upload_avatar_camera).performClick();
+        Intent camera = shadowOf(edit.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(edit.get()).receiveResult(camera, Activity.RESULT_OK, photo);
+        String avatar = null;
+        for (int i = 0; i < 100 && (avatar == null || !avatar.contains("/avatar/")); i++) {
+            Screens.pass(100);
+            avatar = (String) backend().store().profile(myId()).get("avatar");
+        }
+        assertTrue(avatar, avatar.contains("/avatar/" + myId() + "/"));
+        assertEquals(avatar, new Gson().fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class).getAvatar());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** From the start as a tourist: settings, then 编辑资料. */
+    private static ActivityController<ModifiedDataActivity> profileEditor() {
+        settings().findViewById(R.id.ll_setting_portrait).performClick();
+        return open(ModifiedDataActivity.class);
+    }
 
     /** The WeChat app on the phone, as its SDK recognises it. */
     private static void installWeChat() throws Exception {

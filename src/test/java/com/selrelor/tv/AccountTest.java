@@ -9,8 +9,10 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,13 +40,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import static com.selrelor.tv.Screens.backend;
@@ -287,7 +292,49 @@ public class AccountTest {
         assertEquals(avatar, new Gson().fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class).getAvatar());
     }
 
+    @Test
+    public void applyForCertification() {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900007777")));
+        settings.findViewById(R.id.ll_setting_Authentication).performClick();
+        Activity cert = next();
+        assertTrue(texts(cert).contains("13900007777"));
+        View submit = cert.findViewById(R.id.tv_certification_submit);
+        assertFalse(submit.isEnabled());
+        rowWith(cert, "演员").findViewById(R.id.ll_item_staff_type_list_container).performClick();
+        ((EditText) cert.findViewById(R.id.edt_certification_douyin)).setText("dy-actor");
+        submit.performClick();
+        settle();
+        assertTrue(cert.findViewById(R.id.ll_certification_verify).isShown());
+        assertFalse(cert.findViewById(R.id.sv_certification).isShown());
+        assertEquals("dy-actor", backend().store().profile(myId()).get("douyin"));
+    }
+
+    @Test
+    @Config(shadows = PostingWebView.class)
+    public void feedbackPostsTheUser() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_feedback).performClick();
+        assertTrue(next() instanceof FeedbackActivity);
+        assertTrue(PostingWebView.url.startsWith("https://support.qq.com/product/"));
+        String posted = new String(PostingWebView.data);
+        assertTrue(posted, posted.contains("openid=" + myId()));
+        assertTrue(posted, posted.contains("nickname=用户" + myId()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The WebView keeps what a page was posted with. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        static String url;
+        static byte[] data;
+
+        @Implementation
+        protected void postUrl(String url, byte[] data) {
+            PostingWebView.url = url;
+            PostingWebView.data = data;
+        }
+    }
 
     /** From the start as a tourist: settings, then 编辑资料. */
     private static ActivityController<ModifiedDataActivity> profileEditor() {
@@ -407,24 +454,26 @@ public class AccountTest {
     private static View rowWith(Activity screen, String text) {
         for (int i = 0; i < 200; i++) {
             settle();
-            android.support.v7.widget.RecyclerView list = find(screen.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+            RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
             for (int r = 0; list != null && r < list.getChildCount(); r++) {
-                List<String> words = new java.util.ArrayList<>();
-                View row = list.getChildAt(r);
-                if (row instanceof ViewGroup) {
-                    for (int c = 0; c < ((ViewGroup) row).getChildCount(); c++) {
-                        View v = ((ViewGroup) row).getChildAt(c);
-                        if (v instanceof TextView) {
-                            words.add(((TextView) v).getText().toString());
-                        }
-                    }
-                }
-                if (words.contains(text)) {
-                    return row;
+                if (shows(list.getChildAt(r), text)) {
+                    return list.getChildAt(r);
                 }
             }
             Screens.pass(50);
         }
         throw new AssertionError("no row " + text + " in " + texts(screen));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) {
+            if (shows(((ViewGroup) v).getChildAt(c), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

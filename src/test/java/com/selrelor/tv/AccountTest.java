@@ -117,6 +117,13 @@ public class AccountTest {
         assertTrue(UserState.getOpenAppFlag());
         assertTrue(settings.isFinishing());
         assertTrue(next() instanceof LoginActivity);
+        Activity again = launch();
+        for (int i = 0; i < 10 && again.getClass() != GuidanceVideoActivity.class; i++) {
+            Screens.pass(1000);
+            Activity n = next();
+            again = n != null ? n : again;
+        }
+        assertTrue(texts(again).contains("已有账号登录"));
     }
 
     @Test
@@ -130,8 +137,9 @@ public class AccountTest {
                 {R.id.ll_setting_feedback, FeedbackActivity.class}};
         for (Object[] entry : entries) {
             settings.findViewById((Integer) entry[0]).performClick();
-            Intent opened = shadowOf(settings).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+            Activity opened = next();
+            assertEquals(entry[1], opened.getClass());
+            opened.finish();
         }
         settings.findViewById(R.id.ll_setting_grade).performClick();
         assertEquals("market://details?id=" + settings.getPackageName(),

@@ -147,12 +147,12 @@ public class AccountTest {
     }
 
     @Test
-    public void editDouyinNicknameAndBio() {
+    public void editNicknameBioAndDouyin() {
         ActivityController<ModifiedDataActivity> edit = profileEditor();
-        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
         type(edit, R.id.ll_modified_nickname, R.id.edt_update_nickname_new, "雨夜旅人");
         type(edit, R.id.ll_modified_slogan, R.id.edt_update_slogan_new, "爱看悬疑");
-        assertTrue(texts(edit.get()).containsAll(Arrays.asList("dy2026", "雨夜旅人", "爱看悬疑")));
+        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
+        assertTrue(texts(edit.get()).containsAll(Arrays.asList("雨夜旅人", "爱看悬疑", "dy2026")));
         Map<String, Object> stored = backend().store().profile(myId());
         assertEquals("dy2026", stored.get("douyin"));
         assertEquals("雨夜旅人", stored.get("nickname"));
@@ -184,10 +184,13 @@ public class AccountTest {
 
     @Test
     public void changePhoneNumber() {
-        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900004444")));
-        settings.findViewById(R.id.ll_setting_account).performClick();
+        settings().findViewById(R.id.ll_setting_account).performClick();
         Activity account = next();
-        assertTrue(texts(account).contains("已绑定"));
+        TextView phone = account.findViewById(R.id.tv_bind_phone);
+        assertEquals("未绑定", phone.getText().toString());
+        account.findViewById(R.id.rl_bind_phone).performClick();
+        enterPhone(next(), "13900004444");
+        assertEquals("已绑定", phone.getText().toString());
         account.findViewById(R.id.rl_bind_phone).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -214,6 +217,7 @@ public class AccountTest {
         weChatAnswers("wx-code-5");
         assertTrue(next() instanceof MainActivity);
         assertTrue(login.isFinishing());
+        assertFalse(UserState.getOpenAppFlag());
         assertEquals(true, backend().store().profile(myId()).get("isWechatBind"));
     }
 

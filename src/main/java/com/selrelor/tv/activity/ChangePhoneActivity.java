@@ -16,6 +16,7 @@ import com.lzy.okgo.model.Response;
 import com.selrelor.tv.R;
 import com.selrelor.tv.activity.activitymodel.PhoneCodeActivityModel;
 import com.selrelor.tv.base.BaseActivity;
+import com.selrelor.tv.bean.PhoneData;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.CommonUtils;
@@ -102,20 +103,21 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     /**
-     * The number and region sent are taken from the stored login data (getUserInfo), not from the
-     * text shown on screen, so the two sources must agree.
+     * The number and region sent are those shown: the stored user-centre info, which a binding
+     * keeps up to date.
      */
     private void requestCode() {
         Gson gson = new Gson();
         final UserLoginResModel.DataBean dataBean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
+        final PhoneData phone = gson.fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class).getPhone();
         OkGo.get("https://api.app.example/user/sms/send")
                 .tag(this)
                 .cacheKey("cachePostKey")
                 .cacheMode(CacheMode.DEFAULT)
                 .headers("client", "android")
                 .headers("authorization", "Bearer " + dataBean.getToken())
-                .params("phone", dataBean.getUserInfo().getPhone().getNumber())
-                .params("regionCode", dataBean.getUserInfo().getPhone().getRegionCode())
+                .params("phone", phone.getNumber())
+                .params("regionCode", phone.getRegionCode())
                 .params("type", "old")
                 .execute(new StringCallback() {
                     @Override
@@ -130,7 +132,7 @@ public class ChangePhoneActivity extends BaseActivity {
                             // Only code 0 moves on. This screen closes after starting the code
                             // screen, so going back skips it.
                             if (code == 0) {
-                                PhoneCodeActivityModel model = new PhoneCodeActivityModel(dataBean.getUserInfo().getPhone().getNumber(), dataBean.getUserInfo().getPhone().getRegionCode());
+                                PhoneCodeActivityModel model = new PhoneCodeActivityModel(phone.getNumber(), phone.getRegionCode());
                                 // Marks the model so the code screen treats this as a phone change
                                 // rather than a login.
                                 model.isChangePhone = true;

@@ -239,6 +239,7 @@ public class LoginActivity extends BaseActivity {
                     //已经登录了,记录登录的状态
                     UserState.setLoginStatus(true);
                     UserState.setLoginOutFlag(false);
+                    UserState.setOpenAppFlag(false);
                     //刷新UserModel第一层
                     UserState.setUserInfo(userLoginResModel.getData().toJsonString());
                     //刷新UsrModer第二层的里面的可编辑的信息

@@ -159,8 +159,10 @@ public class UpdateDouyinActivity extends BaseActivity {
                                 // 成功
                                 //更改抖音号
                                 databean.getUserInfo().douyin = douyin;
+                                UserLoginResModel.DataBean.UserInfoBean userInfo = gson.fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class);
+                                userInfo.douyin = douyin;
                                 //更改SP中的缓存用户信息
-                                UserState.setUserCenterInfo(databean.getUserInfo().toJsonString());
+                                UserState.setUserCenterInfo(userInfo.toJsonString());
                                 UserState.setUserInfo(databean.toJsonString());
                                 //更新个人中心的信息
                                 EventBus.getDefault().post(new UpdatePortraitInfoEvent());

@@ -16,11 +16,13 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.selrelor.tv.activity.ChooseCountryActivity;
 import com.selrelor.tv.activity.GuidanceVideoActivity;
 import com.selrelor.tv.activity.LoginActivity;
 import com.selrelor.tv.activity.MainActivity;
 import com.selrelor.tv.activity.PhoneCodeActivity;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.business.setting.AccountManageActivity;
 import com.selrelor.tv.business.setting.AgreementActivity;
 import com.selrelor.tv.business.setting.CertificationActivity;
@@ -32,18 +34,15 @@ import com.selrelor.tv.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import com.google.gson.Gson;
-import com.selrelor.tv.bean.netmodel.UserLoginResModel;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -117,13 +116,7 @@ public class AccountTest {
         assertTrue(UserState.getOpenAppFlag());
         assertTrue(settings.isFinishing());
         assertTrue(next() instanceof LoginActivity);
-        Activity again = launch();
-        for (int i = 0; i < 10 && again.getClass() != GuidanceVideoActivity.class; i++) {
-            Screens.pass(1000);
-            Activity n = next();
-            again = n != null ? n : again;
-        }
-        assertTrue(texts(again).contains("已有账号登录"));
+        assertTrue(texts(guide()).contains("已有账号登录"));
     }
 
     @Test
@@ -409,14 +402,19 @@ public class AccountTest {
 
     /** The start on a first open, up to the guide, then its "已有账号登录". */
     private static LoginActivity loginFromGuide() {
+        guide().findViewById(R.id.loginTxt).performClick();
+        return (LoginActivity) next();
+    }
+
+    /** The app's start, up to the guide. */
+    private static Activity guide() {
         Activity screen = launch();
-        while (!(screen instanceof GuidanceVideoActivity)) {
+        for (int second = 0; second < 30 && !(screen instanceof GuidanceVideoActivity); second++) {
             Screens.pass(1000);
             Activity n = next();
             screen = n != null ? n : screen;
         }
-        screen.findViewById(R.id.loginTxt).performClick();
-        return (LoginActivity) next();
+        return screen;
     }
 
     private static Activity launch() {

@@ -4,16 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.selrelor.tv.activity.ChooseCountryActivity;
 import com.selrelor.tv.activity.GuidanceVideoActivity;
 import com.selrelor.tv.activity.LoginActivity;
 import com.selrelor.tv.activity.MainActivity;
 import com.selrelor.tv.activity.PhoneCodeActivity;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.business.setting.AccountManageActivity;
 import com.selrelor.tv.business.setting.AgreementActivity;
 import com.selrelor.tv.business.setting.CertificationActivity;
@@ -21,21 +30,25 @@ import com.selrelor.tv.business.setting.FeedbackActivity;
 import com.selrelor.tv.business.setting.ModifiedDataActivity;
 import com.selrelor.tv.business.setting.SettingActivity;
 import com.selrelor.tv.commen.UserState;
-
-import com.google.gson.Gson;
-import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+import com.selrelor.tv.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import static com.selrelor.tv.Screens.backend;
@@ -103,6 +116,7 @@ public class AccountTest {
         assertTrue(UserState.getOpenAppFlag());
         assertTrue(settings.isFinishing());
         assertTrue(next() instanceof LoginActivity);
+        assertTrue(texts(guide()).contains("已有账号登录"));
     }
 
     @Test
@@ -116,8 +130,9 @@ public class AccountTest {
                 {R.id.ll_setting_feedback, FeedbackActivity.class}};
         for (Object[] entry : entries) {
             settings.findViewById((Integer) entry[0]).performClick();
-            Intent opened = shadowOf(settings).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+            Activity opened = next();
+            assertEquals(entry[1], opened.getClass());
+            opened.finish();
         }
         settings.findViewById(R.id.ll_setting_grade).performClick();
         assertEquals("market://details?id=" + settings.getPackageName(),
@@ -125,14 +140,12 @@ public class AccountTest {
     }
 
     @Test
-    public void editDouyinNicknameAndBio() {
-        SettingActivity settings = settings();
-        settings.findViewById(R.id.ll_setting_portrait).performClick();
-        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
-        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
+    public void editNicknameBioAndDouyin() {
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
         type(edit, R.id.ll_modified_nickname, R.id.edt_update_nickname_new, "雨夜旅人");
         type(edit, R.id.ll_modified_slogan, R.id.edt_update_slogan_new, "爱看悬疑");
-        assertTrue(texts(edit.get()).containsAll(Arrays.asList("dy2026", "雨夜旅人", "爱看悬疑")));
+        type(edit, R.id.ll_modified_douyin, R.id.edt_update_nickname_new, "dy2026");
+        assertTrue(texts(edit.get()).containsAll(Arrays.asList("雨夜旅人", "爱看悬疑", "dy2026")));
         Map<String, Object> stored = backend().store().profile(myId());
         assertEquals("dy2026", stored.get("douyin"));
         assertEquals("雨夜旅人", stored.get("nickname"));
@@ -141,9 +154,7 @@ public class AccountTest {
 
     @Test
     public void emptyNicknameIsRefused() {
-        SettingActivity settings = settings();
-        settings.findViewById(R.id.ll_setting_portrait).performClick();
-        ActivityController<ModifiedDataActivity> edit = open(ModifiedDataActivity.class);
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
         edit.get().findViewById(R.id.ll_modified_nickname).performClick();
         Activity nickname = next();
         ((EditText) nickname.findViewById(R.id.edt_update_nickname_new)).setText("");
@@ -166,10 +177,13 @@ public class AccountTest {
 
     @Test
     public void changePhoneNumber() {
-        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900004444")));
-        settings.findViewById(R.id.ll_setting_account).performClick();
+        settings().findViewById(R.id.ll_setting_account).performClick();
         Activity account = next();
-        assertTrue(texts(account).contains("已绑定"));
+        TextView phone = account.findViewById(R.id.tv_bind_phone);
+        assertEquals("未绑定", phone.getText().toString());
+        account.findViewById(R.id.rl_bind_phone).performClick();
+        enterPhone(next(), "13900004444");
+        assertEquals("已绑定", phone.getText().toString());
         account.findViewById(R.id.rl_bind_phone).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -187,7 +201,177 @@ public class AccountTest {
         assertEquals("13900005555", ((Map<?, ?>) backend().store().profile(myId()).get("phone")).get("number"));
     }
 
+    @Test
+    public void logInWithWeChat() throws Exception {
+        LoginActivity login = loginFromGuide();
+        installWeChat();
+        login.findViewById(R.id.imv_login_weixin).performClick();
+        assertEquals("com.tencent.mm", shadowOf(login).getNextStartedActivity().getComponent().getPackageName());
+        weChatAnswers("wx-code-5");
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertFalse(UserState.getOpenAppFlag());
+        assertEquals(true, backend().store().profile(myId()).get("isWechatBind"));
+    }
+
+    @Test
+    public void logInWithQQ() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.imv_login_qq).performClick();
+        settle();
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertFalse(UserState.getOpenAppFlag());
+        assertEquals("QQ用户", backend().store().profile(myId()).get("nickname"));
+    }
+
+    @Test
+    public void linkAndUnlinkWeChat() throws Exception {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900006666")));
+        settings.findViewById(R.id.ll_setting_account).performClick();
+        Activity account = next();
+        TextView weChat = account.findViewById(R.id.tv_bind_wechat);
+        assertEquals("未绑定", weChat.getText().toString());
+        installWeChat();
+        account.findViewById(R.id.rl_bind_wechat).performClick();
+        weChatAnswers("wx-code-10");
+        settle();
+        assertEquals("已绑定", weChat.getText().toString());
+        assertEquals(true, backend().store().profile(myId()).get("isWechatBind"));
+
+        account.findViewById(R.id.rl_bind_wechat).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("未绑定", weChat.getText().toString());
+        assertEquals(false, backend().store().profile(myId()).get("isWechatBind"));
+    }
+
+    @Test
+    public void logInWithWeibo() {
+        LoginActivity login = loginFromGuide();
+        login.findViewById(R.id.imv_login_weibo).performClick();
+        settle();
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(login.isFinishing());
+        assertEquals("微博用户0001", backend().store().profile(myId()).get("weiboNick"));
+    }
+
+    @Test
+    public void chooseProvinceAndCity() {
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
+        edit.get().findViewById(R.id.ll_modified_location).performClick();
+        edit.pause();
+        Activity provinces = next();
+        rowWith(provinces, "河北省").findViewById(R.id.tv_item_choose_location).performClick();
+        Activity cities = next();
+        assertTrue(texts(cities).contains("河北省"));
+        rowWith(cities, "唐山市").findViewById(R.id.tv_item_choose_location).performClick();
+        settle();
+        assertTrue(cities.isFinishing() && provinces.isFinishing());
+        edit.resume();
+        assertTrue(texts(edit.get()).contains("河北省 唐山市"));
+        assertEquals("唐山市", ((Map<?, ?>) backend().store().profile(myId()).get("location")).get("city"));
+    }
+
+    @Test
+    public void changeGenderAndAvatar() {
+        ActivityController<ModifiedDataActivity> edit = profileEditor();
+        edit.get().findViewById(R.id.ll_modified_gender).performClick();
+        popupView(R.id.tv_pop_gender_select_female).performClick();
+        settle();
+        assertTrue(texts(edit.get()).contains("女"));
+        assertEquals("f", backend().store().profile(myId()).get("gender"));
+
+        edit.get().findViewById(R.id.ll_modified_avatar).performClick();
+        popupView(R.id.tv_pop_upload_avatar_camera).performClick();
+        Intent camera = shadowOf(edit.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(edit.get()).receiveResult(camera, Activity.RESULT_OK, photo);
+        String avatar = null;
+        for (int i = 0; i < 100 && (avatar == null || !avatar.contains("/avatar/")); i++) {
+            Screens.pass(100);
+            avatar = (String) backend().store().profile(myId()).get("avatar");
+        }
+        assertTrue(avatar, avatar.contains("/avatar/" + myId() + "/"));
+        assertEquals(avatar, new Gson().fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class).getAvatar());
+    }
+
+    @Test
+    public void applyForCertification() {
+        SettingActivity settings = settingsOf(mine(enterPhone(loginFromGuide(), "13900007777")));
+        settings.findViewById(R.id.ll_setting_Authentication).performClick();
+        Activity cert = next();
+        assertTrue(texts(cert).contains("13900007777"));
+        View submit = cert.findViewById(R.id.tv_certification_submit);
+        assertFalse(submit.isEnabled());
+        rowWith(cert, "演员").findViewById(R.id.ll_item_staff_type_list_container).performClick();
+        ((EditText) cert.findViewById(R.id.edt_certification_douyin)).setText("dy-actor");
+        submit.performClick();
+        settle();
+        assertTrue(cert.findViewById(R.id.ll_certification_verify).isShown());
+        assertFalse(cert.findViewById(R.id.sv_certification).isShown());
+        assertEquals("dy-actor", backend().store().profile(myId()).get("douyin"));
+    }
+
+    @Test
+    @Config(shadows = PostingWebView.class)
+    public void feedbackPostsTheUser() {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.ll_setting_feedback).performClick();
+        assertTrue(next() instanceof FeedbackActivity);
+        assertTrue(PostingWebView.url.startsWith("https://support.qq.com/product/"));
+        String posted = new String(PostingWebView.data);
+        assertTrue(posted, posted.contains("openid=" + myId()));
+        assertTrue(posted, posted.contains("nickname=用户" + myId()));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The WebView keeps what a page was posted with. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        static String url;
+        static byte[] data;
+
+        @Implementation
+        protected void postUrl(String url, byte[] data) {
+            PostingWebView.url = url;
+            PostingWebView.data = data;
+        }
+    }
+
+    /** From the start as a tourist: settings, then 编辑资料. */
+    private static ActivityController<ModifiedDataActivity> profileEditor() {
+        settings().findViewById(R.id.ll_setting_portrait).performClick();
+        return open(ModifiedDataActivity.class);
+    }
+
+    /** The WeChat app on the phone, as its SDK recognises it. */
+    private static void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's answer to a sign-in: the app's WXEntryActivity is opened with the authorization code. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        Screens.start(WXEntryActivity.class, intent);
+    }
 
     /** On the profile editor: opens a row's edit screen, types the new value and saves; back on the editor. */
     private static void type(ActivityController<? extends Activity> editor, int row, int field, String value) {
@@ -218,14 +402,19 @@ public class AccountTest {
 
     /** The start on a first open, up to the guide, then its "已有账号登录". */
     private static LoginActivity loginFromGuide() {
+        guide().findViewById(R.id.loginTxt).performClick();
+        return (LoginActivity) next();
+    }
+
+    /** The app's start, up to the guide. */
+    private static Activity guide() {
         Activity screen = launch();
-        while (!(screen instanceof GuidanceVideoActivity)) {
+        for (int second = 0; second < 30 && !(screen instanceof GuidanceVideoActivity); second++) {
             Screens.pass(1000);
             Activity n = next();
             screen = n != null ? n : screen;
         }
-        screen.findViewById(R.id.loginTxt).performClick();
-        return (LoginActivity) next();
+        return screen;
     }
 
     private static Activity launch() {
@@ -275,24 +464,26 @@ public class AccountTest {
     private static View rowWith(Activity screen, String text) {
         for (int i = 0; i < 200; i++) {
             settle();
-            android.support.v7.widget.RecyclerView list = find(screen.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+            RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
             for (int r = 0; list != null && r < list.getChildCount(); r++) {
-                List<String> words = new java.util.ArrayList<>();
-                View row = list.getChildAt(r);
-                if (row instanceof ViewGroup) {
-                    for (int c = 0; c < ((ViewGroup) row).getChildCount(); c++) {
-                        View v = ((ViewGroup) row).getChildAt(c);
-                        if (v instanceof TextView) {
-                            words.add(((TextView) v).getText().toString());
-                        }
-                    }
-                }
-                if (words.contains(text)) {
-                    return row;
+                if (shows(list.getChildAt(r), text)) {
+                    return list.getChildAt(r);
                 }
             }
             Screens.pass(50);
         }
         throw new AssertionError("no row " + text + " in " + texts(screen));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) {
+            if (shows(((ViewGroup) v).getChildAt(c), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

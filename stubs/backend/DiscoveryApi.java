@@ -24,8 +24,9 @@ final class DiscoveryApi {
     /**
      * GET /v317/discovery (tabCode) and /discovery: the next cards of the feed. The feed has no
      * page parameter, so each user's read position per tab moves on with every request; the
-     * batch that reaches the end has isEnd 1 and the next request starts over. A tabCode that
-     * names a channel keeps its dramas; an unknown or empty one keeps them all.
+     * batch that reaches the end has isEnd 1, the next request gets no cards (the end of the
+     * feed) and the one after starts over. A tabCode that names a channel keeps its dramas; an
+     * unknown or empty one keeps them all.
      */
     static Object feed(Call c) throws ApiError {
         Store st = c.store;
@@ -41,16 +42,35 @@ final class DiscoveryApi {
             list.addAll(st.games.values());
         }
         Integer cursor = u == null ? null : u.feedCursor.get(tab);
-        int from = cursor == null || cursor >= list.size() ? 0 : cursor;
+        if (cursor != null && cursor >= list.size()) {
+            u.feedCursor.put(tab, 0);
+            return J.o("games", new ArrayList<>(), "isEnd", 1);
+        }
+        int from = cursor == null ? 0 : cursor;
         int to = Math.min(list.size(), from + FEED_PAGE);
         List<Object> games = new ArrayList<>();
         for (Store.Game g : list.subList(from, to)) {
-            games.add(Shapes.gameCard(st, u, g));
+            Map<String, Object> card = Shapes.gameCard(st, u, g);
+            if (g.advUrl != null) {
+                card.put("type", "adv");
+                card.put("url", g.advUrl);
+            }
+            games.add(card);
         }
         if (u != null) {
-            u.feedCursor.put(tab, to >= list.size() ? 0 : to);
+            u.feedCursor.put(tab, to);
         }
         return J.o("games", games, "isEnd", to >= list.size() ? 1 : 0);
+    }
+
+    /** GET /v317/user/asset: the balances in the app's fixed order (popcorn, stamina, diamonds). */
+    static Object asset(Call c) throws ApiError {
+        Store.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        for (String asset : new String[]{Store.POPCORN, Store.COIN, Store.DIAMOND}) {
+            list.add(J.o("code", asset, "quantity", u.get(asset), "seconds", 0));
+        }
+        return list;
     }
 
     /** GET /v317/discovery/refresh and /discovery/refresh (gameId): the card's live numbers and the user's own. */

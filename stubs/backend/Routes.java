@@ -37,6 +37,7 @@ final class Routes {
         t.put("/v317/discovery/refresh", DiscoveryApi::refresh);
         t.put("/discovery/refresh", DiscoveryApi::refresh);
         t.put("/v317/unlock", DiscoveryApi::unlock);
+        t.put("/v317/user/asset", DiscoveryApi::asset);
         t.put("/user/clockin", DiscoveryApi::clockin);
         t.put("/discovery/subscibe", DiscoveryApi::subscribe);
         t.put("/v317/discovery/subscibe", DiscoveryApi::subscribe);

@@ -63,6 +63,21 @@ public final class Store {
         users.get(userId).level = level;
     }
 
+    /** Puts a feed lock on a drama (level, clocker with epoch ms, clockin, coin), or takes it off with a null code. */
+    public synchronized void lockGame(int gameId, String code, long value) {
+        games.get(gameId).lockCode = code;
+        games.get(gameId).lockValue = value;
+    }
+
+    /** Shows a drama's card in the feeds as an advertisement (type adv) that opens the page at url. */
+    public synchronized void advertise(int gameId, String url) {
+        games.get(gameId).advUrl = url;
+    }
+
+    public synchronized boolean subscribed(String userId, int gameId) {
+        return users.get(userId).subs.contains(gameId);
+    }
+
     /** The user id behind a token, or null. */
     public synchronized String userIdOf(String token) {
         User u = userByToken(token);
@@ -270,6 +285,8 @@ public final class Store {
         /** Feed lock: level, clocker (time, value = epoch ms), clockin (days in a row), coin (stamina); null = none. */
         String lockCode;
         long lockValue;
+        /** Set when the card is an advertisement: the page it opens. */
+        String advUrl;
         int viewNum, likeNum, subNum, forwardNum;
 
         Game(int id, String title, String description, String isTrailer, String... tabs) {

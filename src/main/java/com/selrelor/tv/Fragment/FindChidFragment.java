@@ -626,6 +626,18 @@ public class FindChidFragment extends BaseFiveFragment {
             }
         });
 
+        // The card's button: a trailer subscribes or cancels; any other drama opens as a tap on the card does.
+        twoMinutesAdapter.settoSeriesDetailListener(new TwoMinutesAdapter.toSeriesDetail() {
+            @Override
+            public void toseriesdetail(View view, HomeTextView gtv, GamesEntity item, int positon) {
+                if ("on".equals(item.getIsTrailer())) {
+                    toSubOption(item.getIsSub() == 0 ? 1 : 0, "" + item.getId(), positon, gtv);
+                } else {
+                    twoMinutesAdapter.getOnItemClickListener().onItemClick(twoMinutesAdapter, view, positon);
+                }
+            }
+        });
+
         twoMinutesAdapter.settoShowMorelListener(new TwoMinutesAdapter.toShowMore() {
             @Override
             public void toshowMore(GamesEntity item) {

@@ -318,6 +318,10 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
         // 解锁按钮：带锁的剧由这里交给页面处理
         View btn1 = helper.getView(R.id.btn1);
         if (btn1 != null) {
+            // Shown while the drama is locked (status 0) or ready to unlock (status 1).
+            boolean locked = item.getGameLock() != null && !TextUtils.isEmpty(item.getGameLock().getCode())
+                    && (item.getGameLock().getStatus() == 0 || item.getGameLock().getStatus() == 1);
+            btn1.setVisibility(locked ? View.VISIBLE : View.GONE);
             btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

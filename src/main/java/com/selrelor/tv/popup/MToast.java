@@ -131,12 +131,15 @@ public class MToast extends Toast {
     }
 
     public static void showToast(Context context, String str) {
-        Toast toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(str);
         int textview_id = Resources.getSystem().getIdentifier("message", "id", "android");
-        TextView textView = (TextView) toast.getView().findViewById(textview_id);
-        textView.setGravity(Gravity.CENTER);
+        // From Android 11 on a text toast has no view of its own.
+        if (toast.getView() != null) {
+            TextView textView = (TextView) toast.getView().findViewById(textview_id);
+            textView.setGravity(Gravity.CENTER);
+        }
 
         toast.show();
     }

@@ -1,0 +1,193 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.selrelor.tv.activity.FindShareToWebActivity;
+import com.selrelor.tv.activity.SeriesDetailActivity;
+import com.selrelor.tv.bean.IntentToGameBean;
+import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.db.AppSharedPreferences;
+import com.selrelor.tv.view.BottomBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tabs: the discovery feed, its locks and subscriptions, following, continue watching and the leaderboard. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static Store store() {
+        return Screens.backend().store();
+    }
+
+    /** The dramas' feed locks and cards as seeded: tests that change them put them back. */
+    @After
+    public void restoreDramas() {
+        for (int id : store().gameIds()) {
+            store().lockGame(id, id == 103 ? "level" : id == 104 ? "coin" : id == 106 ? "clockin" : null, id == 103 ? 3 : id == 104 ? 5 : 3);
+            store().advertise(id, null);
+        }
+    }
+
+    static String userId() {
+        return store().userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
+    }
+
+    static void tab(Activity main, int i) {
+        ((BottomBar) main.findViewById(R.id.bb_main)).getItem(i).performClick();
+        Screens.settle();
+    }
+
+    static RecyclerView list(Activity main, int tab) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + tab).getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** The row at an adapter position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap as a user makes it: the feeds ignore a second tap within a second. */
+    static void tap(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(view.performClick());
+        Screens.settle();
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String dramaOf(Intent intent) {
+        return ((IntentToGameBean) intent.getSerializableExtra("IntentToGameBean")).getId();
+    }
+
+    /** Scrolls the list to its last row, as a user reaching the bottom does. */
+    static void toBottom(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        Screens.settle();
+    }
+
+    // ---------------------------------------------------------------- job 20: the discovery feed
+
+    @Test
+    public void feedOpensADramaAndAnAdvert() {
+        store().advertise(102, "http://ads.example/spring");
+        Activity main = Screens.home();
+        RecyclerView feed = list(main, 0);
+        assertTrue(Screens.texts(main).contains("雨夜来信"));
+
+        tap(row(feed, 0));
+        Intent detail = started();
+        assertEquals(SeriesDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", dramaOf(detail));
+
+        tap(row(feed, 1));
+        Intent advert = started();
+        assertEquals(FindShareToWebActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("http://ads.example/spring", advert.getStringExtra("SHAREURL"));
+    }
+
+    @Test
+    public void feedLoadsTheNextPageAtTheBottomUntilItsEnd() {
+        Activity main = Screens.home();
+        RecyclerView feed = list(main, 0);
+        com.selrelor.tv.adapter.TwoMinutesAdapter cards = (com.selrelor.tv.adapter.TwoMinutesAdapter) feed.getAdapter();
+        assertEquals(3, cards.getData().size());
+
+        toBottom(feed);
+        assertEquals(6, cards.getData().size());
+        assertEquals("侦探事务所", cards.getData().get(5).getTitle());
+
+        assertEquals(1, cards.getFooterLayoutCount());
+        toBottom(feed);
+        assertEquals(6, cards.getData().size());
+        assertEquals(0, cards.getFooterLayoutCount());
+    }
+
+    // ---------------------------------------------------------------- job 21: unlocking from a card
+
+    @Test
+    public void staminaUnlockOpensTheDrama() {
+        store().lockGame(102, "coin", 5);
+        Activity main = Screens.home();
+        store().topUp(userId(), Store.COIN, 5);
+        AppSharedPreferences.editorPutInt("HPNUM", 5);
+        View card = row(list(main, 0), 1);
+
+        tap(card.findViewById(R.id.btn1));
+        assertTrue(Screens.texts(main).contains("恭喜你，成功解锁该剧情"));
+        assertEquals(0, store().balance(userId(), Store.COIN));
+        assertEquals(0, AppSharedPreferences.getInt("HPNUM", -1));
+        assertFalse(row(list(main, 0), 1).findViewById(R.id.btn1).isShown());
+
+        tap(find(main, "立即观看"));
+        assertEquals("102", dramaOf(started()));
+    }
+
+    // ---------------------------------------------------------------- job 23: subscribing from a card
+
+    @Test
+    public void trailerCardSubscribesAndCancels() {
+        store().lockGame(101, null, 0);
+        Activity main = Screens.home();
+        RecyclerView feed = list(main, 0);
+        toBottom(feed);
+        View card = row(feed, 4);
+        assertTrue(Screens.texts(main).contains("点击订阅，上线提醒"));
+
+        tap(card.findViewById(R.id.gtv));
+        assertEquals("订阅成功，上线后立即通知你鸭～", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.texts(main).contains("已订阅"));
+        assertTrue(store().subscribed(userId(), 105));
+
+        tap(card.findViewById(R.id.gtv));
+        assertTrue(Screens.texts(main).contains("点击订阅，上线提醒"));
+        assertFalse(store().subscribed(userId(), 105));
+    }
+
+    static View find(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

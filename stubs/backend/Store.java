@@ -78,6 +78,20 @@ public final class Store {
         return users.get(userId).subs.contains(gameId);
     }
 
+    public synchronized boolean follows(String userId, String otherId) {
+        return users.get(userId).follows.contains(otherId);
+    }
+
+    /** Puts a drama at the top of a user's continue-watching list, as playing it does; returns the list's ids. */
+    public synchronized List<Integer> watched(String userId, int... gameIds) {
+        LinkedList<Integer> goon = users.get(userId).goon;
+        for (int id : gameIds) {
+            goon.remove(Integer.valueOf(id));
+            goon.addFirst(id);
+        }
+        return new ArrayList<>(goon);
+    }
+
     /** The user id behind a token, or null. */
     public synchronized String userIdOf(String token) {
         User u = userByToken(token);

@@ -58,8 +58,12 @@ public class HomeTest {
         Screens.settle();
     }
 
+    static <T extends View> T view(Activity main, int tab, int id) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + tab).getView().findViewById(id);
+    }
+
     static RecyclerView list(Activity main, int tab) {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("main_tab_" + tab).getView().findViewById(R.id.mRecyclerView);
+        return view(main, tab, R.id.mRecyclerView);
     }
 
     /** The row at an adapter position, scrolled into view. */
@@ -82,6 +86,10 @@ public class HomeTest {
 
     static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static String dramaOf(Intent intent) {
@@ -170,6 +178,78 @@ public class HomeTest {
         tap(card.findViewById(R.id.gtv));
         assertTrue(Screens.texts(main).contains("点击订阅，上线提醒"));
         assertFalse(store().subscribed(userId(), 105));
+    }
+
+    // ---------------------------------------------------------------- job 24: the following feed
+
+    @Test
+    public void followingFeedFollowsAndOpensADrama() {
+        Activity main = Screens.home();
+        tab(main, 1);
+        RecyclerView feed = list(main, 1);
+        View card = row(feed, 0);
+        assertTrue(Screens.texts(main).contains("雨夜来信"));
+        assertTrue(Screens.texts(main).contains("苏晴"));
+
+        tap(card.findViewById(R.id.followimg));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(store().follows(userId(), "20002"));
+
+        tap(card.findViewById(R.id.followimg));
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.settle();
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(store().follows(userId(), "20002"));
+
+        tap(card.findViewById(R.id.fl_container));
+        assertEquals("101", dramaOf(started()));
+    }
+
+    // ---------------------------------------------------------------- job 25: continue watching
+
+    @Test
+    public void continueWatchingListsWhatWasPlayedAndDeletesIt() {
+        Activity main = Screens.home();
+        tab(main, 2);
+        assertTrue(Screens.texts(main).contains("侦探事务所"));
+
+        store().watched(userId(), 101);
+        tab(main, 2);
+        ((com.andview.refreshview.XRefreshView) view(main, 2, R.id.xrefreshview)).startRefresh();
+        Screens.pass(2500);
+        View card = row(list(main, 2), 0);
+        assertTrue(Screens.texts(main).contains("雨夜来信"));
+
+        tap(card.findViewById(R.id.rl_item_history_list_more));
+        tap(find(popup().getContentView(), "分享"));
+        assertTrue(popup().isShowing());
+        assertTrue(popup().getContentView().findViewById(R.id.weixin) != null);
+
+        tap(card.findViewById(R.id.rl_item_history_list_more));
+        tap(find(popup().getContentView(), "删除"));
+        Screens.pass(100);
+        assertFalse(Screens.texts(main).contains("雨夜来信"));
+        assertTrue(store().watched(userId()).isEmpty());
+    }
+
+    // ---------------------------------------------------------------- job 26: the leaderboard
+
+    @Test
+    public void leaderboardPicksWithPopcornAndSendsForMoreWithout() {
+        Screens.home();
+        store().topUp(userId(), Store.POPCORN, 2);
+        Activity main = Screens.start(com.selrelor.tv.activity.MainActivity.class, new Intent());
+        tab(main, 3);
+        View first = row(list(main, 3), 1);
+        tap(first.findViewById(R.id.iv_item_rank_list_pick));
+        tap(first.findViewById(R.id.iv_item_rank_list_pick));
+        Screens.pass(2000);
+        assertEquals(0, store().balance(userId(), Store.POPCORN));
+
+        tap(first.findViewById(R.id.iv_item_rank_list_pick));
+        tap(find(popup().getContentView(), "去获取爆米花"));
+        assertEquals(com.selrelor.tv.business.userCenter.PopcornActivity.class.getName(), started().getComponent().getClassName());
     }
 
     static View find(Activity screen, String text) {

@@ -82,6 +82,35 @@ public final class Store {
         users.get(userId).level = level;
     }
 
+    /** Puts a feed lock on a drama (level, clocker with epoch ms, clockin, coin), or takes it off with a null code. */
+    public synchronized void lockGame(int gameId, String code, long value) {
+        games.get(gameId).lockCode = code;
+        games.get(gameId).lockValue = value;
+    }
+
+    /** Shows a drama's card in the feeds as an advertisement (type adv) that opens the page at url. */
+    public synchronized void advertise(int gameId, String url) {
+        games.get(gameId).advUrl = url;
+    }
+
+    public synchronized boolean subscribed(String userId, int gameId) {
+        return users.get(userId).subs.contains(gameId);
+    }
+
+    public synchronized boolean follows(String userId, String otherId) {
+        return users.get(userId).follows.contains(otherId);
+    }
+
+    /** Puts a drama at the top of a user's continue-watching list, as playing it does; returns the list's ids. */
+    public synchronized List<Integer> watched(String userId, int... gameIds) {
+        LinkedList<Integer> goon = users.get(userId).goon;
+        for (int id : gameIds) {
+            goon.remove(Integer.valueOf(id));
+            goon.addFirst(id);
+        }
+        return new ArrayList<>(goon);
+    }
+
     /** The user id behind a token, or null. */
     public synchronized String userIdOf(String token) {
         User u = userByToken(token);
@@ -369,6 +398,8 @@ public final class Store {
         /** Feed lock: level, clocker (time, value = epoch ms), clockin (days in a row), coin (stamina); null = none. */
         String lockCode;
         long lockValue;
+        /** Set when the card is an advertisement: the page it opens. */
+        String advUrl;
         int viewNum, likeNum, subNum, forwardNum;
 
         Game(int id, String title, String description, String isTrailer, String... tabs) {

@@ -1,0 +1,155 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.selrelor.tv.commen.UserState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.List;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+    /** Frames wait for the clock, so the player's endless animations don't move time on. */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void pickingAnOptionPlaysTheSceneItsLinkLeadsTo() {
+        Activity play = play(0);
+        until(play, "转身离开");
+        assertTrue(Screens.texts(play).contains("相信他"));
+        assertEquals(10101, position(101));
+        tap(play, "转身离开");
+        until(play, "追上去");
+        assertTrue(Screens.texts(play).contains("报警"));
+        assertEquals(10103, position(101));
+    }
+
+    @Test
+    public void theOtherOptionRunsOnToAnEndingAndItsResult() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        List<String> end = Screens.texts(play);
+        assertTrue(end.toString(), end.contains("雨停了"));
+        assertTrue(end.toString(), end.contains("青铜"));
+        assertTrue(end.toString(), end.contains("， 2 个未解锁"));
+        // popcorn: 5 found in the scene on the way, 10 for the ending
+        assertEquals(15, store().balance(userId(), Store.POPCORN));
+        // the next chapter is where the drama goes on
+        assertEquals(10107, position(101));
+    }
+
+    @Test
+    public void whenTheTimerRunsOutAnOptionIsPickedForTheUser() {
+        Activity play = play(0);
+        until(play, "相信他");
+        Screens.pass(11000);
+        int now = position(101);
+        assertTrue("at " + now, now == 10102 || now == 10103 || now == 10104);
+    }
+
+    // ------------------------------------------------------------------
+
+    /** From the app's start: opens the drama at this place of the home's 推荐 feed and starts it. */
+    static Activity play(int place) {
+        Activity home = Screens.home();
+        RecyclerView feed = Screens.find(home.getWindow().getDecorView(), RecyclerView.class);
+        feed.scrollToPosition(place);
+        for (int i = 0; i < 50 && feed.findViewHolderForAdapterPosition(place) == null; i++) {
+            Screens.pass(100);
+        }
+        feed.findViewHolderForAdapterPosition(place).itemView.performClick();
+        Screens.settle();
+        Activity play = Screens.next();
+        tap(play, "开始剧情");
+        return play;
+    }
+
+    /** Lets the player run until the text shows on the screen or in a popup, at most 30 s. */
+    static void until(Activity screen, String text) {
+        for (int i = 0; i < 300; i++) {
+            if (withText(screen.getWindow().getDecorView(), text) != null || withText(popup(), text) != null) {
+                return;
+            }
+            Screens.pass(100);
+        }
+        throw new AssertionError("no \"" + text + "\" on " + Screens.texts(screen));
+    }
+
+    /** Taps the shown view with this text on the screen or in the popup on top, or its nearest parent that takes taps. */
+    static void tap(Activity screen, String text) {
+        View v = withText(popup(), text);
+        if (v == null) {
+            v = withText(screen.getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on " + Screens.texts(screen));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.settle();
+    }
+
+    static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Store store() {
+        return Screens.backend().store();
+    }
+
+    /** The backend's id of the user the app is signed in as. */
+    static String userId() {
+        String token = JsonParser.parseString(UserState.getUserInfo()).getAsJsonObject().get("token").getAsString();
+        return store().userIdOf(token);
+    }
+
+    static int position(int gameId) {
+        return store().position(userId(), gameId);
+    }
+}

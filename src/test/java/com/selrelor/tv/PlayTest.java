@@ -1,6 +1,7 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.commen.UserState;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -27,12 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayTest {
 
     /** Frames wait for the clock, so the player's endless animations don't move time on. */
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true);
+        player = null;
     }
 
     @Test
@@ -74,18 +81,31 @@ public class PlayTest {
 
     // ------------------------------------------------------------------
 
+    /** The player last opened; kept to end it as Android would once it has finished. */
+    private static ActivityController<SeriesDetailActivity> player;
+
     /** From the app's start: opens the drama at this place of the home's 推荐 feed and starts it. */
     static Activity play(int place) {
-        Activity home = Screens.home();
+        return play(Screens.home(), place);
+    }
+
+    static Activity play(Activity home, int place) {
+        Screens.pass(1000);
         RecyclerView feed = Screens.find(home.getWindow().getDecorView(), RecyclerView.class);
-        feed.scrollToPosition(place);
         for (int i = 0; i < 50 && feed.findViewHolderForAdapterPosition(place) == null; i++) {
+            feed.scrollToPosition(place);
             Screens.pass(100);
+        }
+        if (player != null) {
+            player.pause().stop().destroy();
         }
         feed.findViewHolderForAdapterPosition(place).itemView.performClick();
         Screens.settle();
-        Activity play = Screens.next();
-        tap(play, "开始剧情");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        player = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup();
+        Screens.pass(500);
+        Activity play = player.get();
+        tap(play, withText(play.getWindow().getDecorView(), "继续剧情") != null ? "继续剧情" : "开始剧情");
         return play;
     }
 

@@ -6132,7 +6132,9 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    stv_rank_popcorn_count.setText("" + videoEndModel.getData().getPopcorn());
+                    if (!ondestroy) {
+                        stv_rank_popcorn_count.setText("" + videoEndModel.getData().getPopcorn());
+                    }
                 }
             }, 500);
         }

@@ -73,6 +73,17 @@ final class Routes {
         t.put("/game/forward/popcorn", VideoApi::forwardPopcorn);
         t.put("/video/speedcard/use", VideoApi::speedCardUse);
         t.put("/video/speedcard/reward", VideoApi::speedCardReward);
+        // story menu and cast
+        t.put("/chapter/menu/feeling", MenuApi::feeling);
+        t.put("/chapter/menu/attr", MenuApi::attr);
+        t.put("/chapter/menu/backpack", MenuApi::backpack);
+        t.put("/chapter/menu/achievement", MenuApi::achievement);
+        t.put("/game/achievement/grade", MenuApi::grades);
+        t.put("/chapter/menu/userarchive", MenuApi::archives);
+        t.put("/chapter/menu/gamearchive", MenuApi::archives);
+        t.put("/chapter/save/archive", MenuApi::save);
+        t.put("/chapter/buy/archive", MenuApi::buy);
+        t.put("/video/crew", MenuApi::crew);
         // comments
         t.put("/comment/total", CommentApi::total);
         for (String v : new String[]{"", "/v21"}) {

@@ -227,6 +227,9 @@ public final class Store {
         final Set<String> sharedToday = new HashSet<>();
         int clockinDays;
         String lastClockin;
+        /** Saves by slot id (gameId * 10 + slot): {sceneId, time}; paid slots bought. */
+        final Map<Integer, long[]> archives = new HashMap<>();
+        final Set<Integer> archiveSlots = new HashSet<>();
 
         User(String id) {
             this.id = id;

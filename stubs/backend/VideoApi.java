@@ -174,8 +174,11 @@ final class VideoApi {
         return consumed(u, 1, "解锁成功");
     }
 
-    /** POST /chapter/consume/prop (gameId, sceneId, propId, num): uses owned props that the scene needs. */
+    /** POST /chapter/consume/prop (gameId, sceneId, propId, num): uses owned props that the scene needs; without sceneId, from the backpack. */
     static Object consumeProp(Call c) throws ApiError {
+        if (c.param("sceneId") == null) {
+            return MenuApi.useProp(c);
+        }
         Store.User u = c.user();
         Store.Scene s = c.store.scene(c.needInt("sceneId"));
         int propId = c.needInt("propId");

@@ -335,6 +335,9 @@ public final class Store {
         int adsToday;
         /** Ticket keys of the orders made at the pay gateways; none is paid, billing answers unpaid. */
         final List<String> orders = new ArrayList<>();
+        /** Saves by slot id (gameId * 10 + slot): {sceneId, time}; paid slots bought. */
+        final Map<Integer, long[]> archives = new HashMap<>();
+        final Set<Integer> archiveSlots = new HashSet<>();
 
         User(String id) {
             this.id = id;

@@ -83,6 +83,16 @@ final class Routes {
         t.put("/zoe/follow", ZoeApi::follow);
         t.put("/v317/zoe/follow", ZoeApi::follow);
         t.put("/zoe/pick", ZoeApi::pick);
+        t.put("/zoe/home", UserApi::home);
+        t.put("/zoe/like/count", ZoeApi::likeCount);
+        t.put("/zoe/follow/count", ZoeApi::followCount);
+        t.put("/zoe/fans/count", ZoeApi::fansCount);
+        t.put("/zoe/game/count", ZoeApi::gameCount);
+        t.put("/zoe/game", ZoeApi::games);
+        t.put("/zoe/like", ZoeApi::likes);
+        t.put("/zoe/fans", ZoeApi::fans);
+        t.put("/zoe/fans/rank", ZoeApi::fansRank);
+        t.put("/zoe/fans/my/rank", ZoeApi::myRank);
         return t;
     }
 }

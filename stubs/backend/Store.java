@@ -74,6 +74,11 @@ public final class Store {
         return u == null ? null : u.token;
     }
 
+    /** Whether the user follows the other user (or creator). */
+    public synchronized boolean follows(String userId, String targetId) {
+        return users.get(userId).follows.contains(targetId);
+    }
+
     /** Ids of the seeded dramas, in feed order. */
     public synchronized List<Integer> gameIds() {
         return new ArrayList<>(games.keySet());
@@ -198,6 +203,8 @@ public final class Store {
         int score;
         /** Popcorn this user has picked for creators. */
         int picked;
+        /** Popcorn picked per creator id. */
+        final Map<String, Integer> pickedFor = new HashMap<>();
         final Map<String, Integer> assets = new HashMap<>();
         final Set<String> follows = new LinkedHashSet<>();
         final Set<Integer> subs = new LinkedHashSet<>();
@@ -248,6 +255,11 @@ public final class Store {
             }
             add(asset, -amount);
             return true;
+        }
+
+        int pickedFor(String creatorId) {
+            Integer v = pickedFor.get(creatorId);
+            return v == null ? 0 : v;
         }
 
         int endingCount() {

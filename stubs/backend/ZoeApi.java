@@ -1,13 +1,132 @@
-// Backend stand-in: profile-space paths (/zoe/...: follow a user, pick a creator with popcorn).
+// Backend stand-in: profile-space paths (/zoe/...: a user's header and counts, their dramas, likes, follows and fans, follow a user, pick a creator with popcorn).
 package backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class ZoeApi {
 
     private ZoeApi() {
     }
 
-    /** POST /zoe/follow and /v317/zoe/follow (userId, isFollow 1/0). */
+    static final int PAGE = 10;
+
+    static Store.User target(Call c) throws ApiError {
+        Store.User u = c.store.users.get(c.need("userId"));
+        if (u == null) {
+            throw ApiError.notFound("用户");
+        }
+        return u;
+    }
+
+    /** The dramas a user plays a part in. */
+    static List<Store.Game> gamesOf(Store st, Store.User u) {
+        List<Store.Game> list = new ArrayList<>();
+        for (Store.Game g : st.games.values()) {
+            for (Store.Role r : g.crew) {
+                if (r.userId.equals(u.id) && !list.contains(g)) {
+                    list.add(g);
+                }
+            }
+        }
+        return list;
+    }
+
+    static List<Store.User> fansOf(Store st, Store.User u) {
+        List<Store.User> list = new ArrayList<>();
+        for (Store.User f : st.users.values()) {
+            if (f.follows.contains(u.id)) {
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
+    /** Fans by popcorn picked for the creator, most first. */
+    static List<Store.User> fanRanking(Store st, Store.User u) {
+        List<Store.User> list = fansOf(st, u);
+        list.sort((a, b) -> b.pickedFor(u.id) - a.pickedFor(u.id));
+        return list;
+    }
+
+    static Object userRow(Store.User u, Store.User viewer) {
+        return J.o("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio, "userType", u.userType,
+                "funcCodeList", u.funcCodeList, "isFollow", viewer != null && viewer.follows.contains(u.id) ? 1 : 0);
+    }
+
+    static Object likeCount(Call c) throws ApiError {
+        return target(c).likes.size();
+    }
+
+    static Object followCount(Call c) throws ApiError {
+        return target(c).follows.size();
+    }
+
+    static Object fansCount(Call c) throws ApiError {
+        return fansOf(c.store, target(c)).size();
+    }
+
+    static Object gameCount(Call c) throws ApiError {
+        return gamesOf(c.store, target(c)).size();
+    }
+
+    /** GET /zoe/game (userId, pageNO from 1): the dramas the user plays a part in. */
+    static Object games(Call c) throws ApiError {
+        Store.User viewer = c.userOrNull();
+        List<Object> rows = new ArrayList<>();
+        for (Store.Game g : gamesOf(c.store, target(c))) {
+            rows.add(Shapes.gameCard(c.store, viewer, g));
+        }
+        return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE);
+    }
+
+    /** GET /zoe/like (userId, offset): the dramas the user liked. */
+    static Object likes(Call c) throws ApiError {
+        Store.User viewer = c.userOrNull();
+        List<Object> rows = new ArrayList<>();
+        for (int id : target(c).likes) {
+            rows.add(Shapes.gameCard(c.store, viewer, c.store.games.get(id)));
+        }
+        return J.o("games", DiscoveryApi.page(rows, Math.max(0, c.intParam("offset", 0)), PAGE));
+    }
+
+    /** GET /zoe/fans (userId, pageNO from 1): who follows the user. */
+    static Object fans(Call c) throws ApiError {
+        Store.User viewer = c.userOrNull();
+        List<Object> rows = new ArrayList<>();
+        for (Store.User f : fansOf(c.store, target(c))) {
+            rows.add(userRow(f, viewer));
+        }
+        return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE);
+    }
+
+    /** GET /zoe/fans/rank (userId, pageNO from 1): a creator's fans by popcorn picked, and the asking user's place (0 when not a fan). */
+    static Object fansRank(Call c) throws ApiError {
+        Store.User viewer = c.user();
+        List<Store.User> ranking = fanRanking(c.store, target(c));
+        List<Object> rows = new ArrayList<>();
+        for (Store.User f : ranking) {
+            rows.add(userRow(f, viewer));
+        }
+        return J.o("rank", ranking.indexOf(viewer) + 1,
+                "fans", DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE));
+    }
+
+    /** GET /zoe/fans/my/rank (userId): the asking user's place among the creator's fans, 0 when not a fan. */
+    static Object myRank(Call c) throws ApiError {
+        return J.o("rank", fanRanking(c.store, target(c)).indexOf(c.user()) + 1);
+    }
+
+    /** GET /zoe/follow (userId, pageNO from 1): whom the user follows; POST /zoe/follow and /v317/zoe/follow (userId, isFollow 1/0). */
     static Object follow(Call c) throws ApiError {
+        if ("GET".equals(c.method)) {
+            Store.User viewer = c.userOrNull();
+            List<Object> rows = new ArrayList<>();
+            for (String id : target(c).follows) {
+                rows.add(userRow(c.store.users.get(id), viewer));
+            }
+            return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE);
+        }
         Store.User u = c.user();
         Store.User target = c.store.users.get(c.need("userId"));
         if (target == null) {
@@ -44,6 +163,7 @@ final class ZoeApi {
         }
         target.score += popcorn * 7;
         u.picked += popcorn;
+        u.pickedFor.put(target.id, u.pickedFor(target.id) + popcorn);
         boolean first = u.follows.add(target.id);
         return J.o("consume", popcorn, "firstFollow", first ? 1 : 0, "popcorn", u.get(Store.POPCORN), "score", target.score);
     }

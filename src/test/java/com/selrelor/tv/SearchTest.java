@@ -80,4 +80,33 @@ public class SearchTest {
         assertFalse(shown.toString(), shown.contains("雨夜来信"));
         assertEquals("{\"data\":[\"苏晴\",\"雨夜\"]}", SPUtils.getString(search, SPUtils.SEARCH_HISTORY_DATA));
     }
+
+    @Test
+    public void emptySearchTakesTheFirstHotKeyAndNoMatchOffersHotKeys() {
+        SearchActivity search = openSearch();
+        assertEquals("侦探事务所", ((EditText) search.findViewById(R.id.edt_search_content)).getHint().toString());
+        SearchResultActivity result = search(search, "");
+        assertEquals("侦探事务所", ((EditText) result.findViewById(R.id.edt_search_content)).getText().toString());
+        assertTrue(Screens.texts(result).contains("委托人只留下一张照片和一句话。") || Screens.texts(result).contains("侦探事务所"));
+
+        List<String> shown = Screens.texts(search(search, "火星"));
+        assertTrue(shown.toString(), shown.contains(result.getString(R.string.search_result_null)));
+        assertTrue(shown.toString(), shown.contains("末日便利店"));
+    }
+
+    @Test
+    public void subscribeToATrailerFromTheResults() {
+        SearchResultActivity result = search(openSearch(), "怪谈");
+        String count = ((android.widget.TextView) result.findViewById(R.id.tv_subscribe_count)).getText().toString();
+        int before = Integer.parseInt(count.replaceAll("\\D", ""));
+        View subscribe = result.findViewById(R.id.tv_item_search_result_list_subscribe);
+        assertEquals("立即订阅", ((android.widget.TextView) subscribe).getText().toString());
+        subscribe.performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(result).contains("已订阅"));
+
+        result.findViewById(R.id.tv_search_submit).performClick();
+        Screens.pass(500);
+        assertTrue(Screens.texts(result).toString(), Screens.texts(result).contains("已有" + (before + 1) + "人订阅"));
+    }
 }

@@ -52,6 +52,7 @@ final class Routes {
         t.put("/discovery/searchkey", SearchApi::searchKey);
         t.put("/discovery/search/suggest", SearchApi::suggest);
         t.put("/discovery/search", SearchApi::search);
+        t.put("/discovery/actor", SearchApi::actors);
         // featured works (v2)
         t.put("/v2/works/elite", WorksApi::elite);
         t.put("/v2/works/fragment", WorksApi::fragment);

@@ -8,6 +8,8 @@ final class SearchApi {
     /** Hot keys and avatars offered before anything is typed. */
     static final int HOT_KEYS = 4;
     static final int HOT_CREW = 3;
+    /** Hot actors per page (the app takes a shorter page as the last one). */
+    static final int ACTOR_PAGE = 12;
 
     private SearchApi() {
     }
@@ -69,5 +71,16 @@ final class SearchApi {
             }
         }
         return J.o("users", users, "games", games);
+    }
+
+    /** GET /discovery/actor (pageNO from 1): the creators by ranking, with whether the asking user follows each. */
+    static Object actors(Call c) throws ApiError {
+        Store.User viewer = c.userOrNull();
+        List<Object> rows = new ArrayList<>();
+        for (Store.User u : Shapes.ranking(c.store)) {
+            rows.add(J.o("userId", u.id, "avatar", u.avatar, "nickname", u.nickname, "bio", u.bio,
+                    "funcCodeList", u.funcCodeList, "isFollow", viewer != null && viewer.follows.contains(u.id) ? 1 : 0));
+        }
+        return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * ACTOR_PAGE, ACTOR_PAGE);
     }
 }

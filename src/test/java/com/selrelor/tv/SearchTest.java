@@ -109,4 +109,27 @@ public class SearchTest {
         Screens.pass(500);
         assertTrue(Screens.texts(result).toString(), Screens.texts(result).contains("已有" + (before + 1) + "人订阅"));
     }
+
+    /** Job 51: the hot actors (名人堂) open from the search screen; following one from the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    public void hotActorsAreListedAndFollowedFromTheList() throws Exception {
+        SearchActivity search = openSearch();
+        search.findViewById(R.id.ll_search_actor).performClick();
+        Activity actors = Screens.next();
+        Screens.pass(300);
+        assertTrue(Screens.texts(actors).toString(), Screens.texts(actors).containsAll(java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知")));
+
+        android.support.v7.widget.RecyclerView list = actors.findViewById(R.id.mRecyclerView);
+        View row = list.getChildAt(1);
+        String name = ((android.widget.TextView) row.findViewById(R.id.tv_item_hot_actor_list_name)).getText().toString();
+        String id = String.valueOf(20001 + java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知").indexOf(name));
+        android.widget.TextView follow = row.findViewById(R.id.tv_item_hot_actor_list_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        Screens.pass(300);
+        String me = new org.json.JSONObject(com.selrelor.tv.commen.UserState.getUserCenterInfo()).getString("id");
+        assertTrue(Screens.backend().store().follows(me, id));
+        assertEquals("已关注", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_item_hot_actor_list_follow)).getText().toString());
+    }
 }

@@ -2,7 +2,10 @@ package com.selrelor.tv;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.selrelor.tv.business.userCenter.PopcornActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
 import com.selrelor.tv.commen.UserState;
 
@@ -10,21 +13,24 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import backend.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 45 to 51: profile spaces, following, popcorn picks, cards, the older performer page and hot actors. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
     /** From the home: the search icon, a search for the name, and a tap on the user found. */
-    private static ProfileSpaceActivity openProfile(String name) {
-        Activity home = Screens.home();
+    private static ProfileSpaceActivity openProfile(Activity home, String name) {
         home.findViewById(R.id.searchiv).performClick();
         Activity search = Screens.next();
         EditText box = search.findViewById(R.id.edt_search_content);
@@ -54,7 +60,7 @@ public class ProfileTest {
     @Test
     @Config(qualifiers = "h1000dp")
     public void profileSpaceShowsTheCreatorWithCountsAndWorks() {
-        ProfileSpaceActivity profile = openProfile("苏晴");
+        ProfileSpaceActivity profile = openProfile(Screens.home(), "苏晴");
         Screens.pass(500);
         List<String> shown = Screens.texts(profile);
         assertTrue(shown.toString(), shown.contains("苏晴"));
@@ -65,7 +71,7 @@ public class ProfileTest {
 
     @Test
     public void followAndUnfollowFromTheProfile() {
-        ProfileSpaceActivity profile = openProfile("顾言");
+        ProfileSpaceActivity profile = openProfile(Screens.home(), "顾言");
         String me = me();
         assertTrue(Screens.texts(profile).contains("关注"));
         profile.findViewById(R.id.rl_focus).performClick();
@@ -77,5 +83,38 @@ public class ProfileTest {
         Screens.settle();
         assertTrue(Screens.texts(profile).contains("关注"));
         assertFalse(Screens.backend().store().follows(me, "20003"));
+    }
+
+    /** Job 47: each tap on the popcorn button picks the creator with one popcorn; the first pick follows. */
+    @Test
+    public void pickTheCreatorWithPopcorn() {
+        Activity home = Screens.home();
+        String me = me();
+        Store store = Screens.backend().store();
+        store.topUp(me, Store.POPCORN, 3 - store.balance(me, Store.POPCORN));
+        ProfileSpaceActivity profile = openProfile(home, "夏知");
+        profile.findViewById(R.id.rightimg).performClick();
+        Screens.pass(2000);
+        assertEquals(2, store.balance(me, Store.POPCORN));
+        assertTrue(store.follows(me, "20004"));
+        assertTrue(Screens.texts(profile).contains("已关注"));
+        assertFalse("--".equals(((TextView) profile.findViewById(R.id.num)).getText().toString()));
+    }
+
+    /** Without popcorn, the tap sends nothing and offers the popcorn rules instead. */
+    @Test
+    public void pickWithoutPopcornOffersThePopcornRules() {
+        Activity home = Screens.home();
+        String me = me();
+        Store store = Screens.backend().store();
+        store.topUp(me, Store.POPCORN, -store.balance(me, Store.POPCORN));
+        ProfileSpaceActivity profile = openProfile(home, "夏知");
+        profile.findViewById(R.id.rightimg).performClick();
+        Screens.pass(2000);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_btn_1).performClick();
+        assertEquals(PopcornActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

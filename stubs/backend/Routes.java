@@ -94,6 +94,7 @@ final class Routes {
         t.put("/zoe/fans", ZoeApi::fans);
         t.put("/zoe/fans/rank", ZoeApi::fansRank);
         t.put("/zoe/fans/my/rank", ZoeApi::myRank);
+        t.put("/zoe/card", ZoeApi::card);
         return t;
     }
 }

@@ -167,4 +167,25 @@ final class ZoeApi {
         boolean first = u.follows.add(target.id);
         return J.o("consume", popcorn, "firstFollow", first ? 1 : 0, "popcorn", u.get(Store.POPCORN), "score", target.score);
     }
+
+    /**
+     * GET /zoe/card (userId, tabIndex): the user's profile cards, one per header tab (its title and
+     * number), the asked tab's card first.
+     */
+    @SuppressWarnings("unchecked")
+    static Object card(Call c) throws ApiError {
+        Store.User u = target(c);
+        int tab = c.intParam("tabIndex", 0);
+        List<Object> cards = new ArrayList<>();
+        for (Object o : (List<Object>) ((java.util.Map<String, Object>) UserApi.home(c)).get("tabs")) {
+            java.util.Map<String, Object> t = (java.util.Map<String, Object>) o;
+            int index = (Integer) t.get("tabIndex");
+            Object card = J.o("id", u.id + "-" + index, "cardNum", String.valueOf(index), "title", t.get("tabTitle"),
+                    "profileId", String.valueOf(u.pid), "bgImage", c.store.img("card_" + index), "textColor", "#FFFFFF",
+                    "textShadow", "#333333", "approach", "闪剧号 " + u.pid, "explain", u.nickname + " · " + t.get("tabTitle") + " " + t.get("tabBody"),
+                    "type", String.valueOf(index), "avatar", u.avatar);
+            cards.add(index == tab ? 0 : cards.size(), card);
+        }
+        return cards;
+    }
 }

@@ -1,6 +1,8 @@
 package com.selrelor.tv;
 
+import android.Manifest;
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -116,5 +118,25 @@ public class ProfileTest {
         pop.getContentView().findViewById(R.id.tv_btn_1).performClick();
         assertEquals(PopcornActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 48: a header tab opens the user's cards, its own card first; the card is shared as a picture. */
+    @Test
+    public void viewAndShareProfileCards() {
+        ProfileSpaceActivity profile = openProfile(Screens.home(), "苏晴");
+        RecyclerView tabs = profile.findViewById(R.id.mRecyclerView);
+        tabs.getChildAt(1).performClick();
+        Activity cards = Screens.next();
+        Screens.pass(300);
+        List<String> shown = Screens.texts(cards);
+        assertEquals(shown.toString(), "苏晴 · 玩过 0", shown.get(2));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        cards.findViewById(R.id.rl_card_share).performClick();
+        Screens.settle();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        share.getContentView().findViewById(R.id.weixin).performClick();
+        assertFalse(share.isShowing());
     }
 }

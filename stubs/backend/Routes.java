@@ -53,6 +53,7 @@ final class Routes {
         t.put("/discovery/searchkey", SearchApi::searchKey);
         t.put("/discovery/search/suggest", SearchApi::suggest);
         t.put("/discovery/search", SearchApi::search);
+        t.put("/discovery/actor", SearchApi::actors);
         // featured works (v2)
         t.put("/v2/works/elite", WorksApi::elite);
         t.put("/v2/works/fragment", WorksApi::fragment);
@@ -141,6 +142,17 @@ final class Routes {
         t.put("/v317/pay/gateway/ali", ShopApi::payAli);
         t.put("/v317/user/task/today", ShopApi::tasks);
         t.put("/v317/user/task/receive", ShopApi::receive);
+        t.put("/zoe/home", UserApi::home);
+        t.put("/zoe/like/count", ZoeApi::likeCount);
+        t.put("/zoe/follow/count", ZoeApi::followCount);
+        t.put("/zoe/fans/count", ZoeApi::fansCount);
+        t.put("/zoe/game/count", ZoeApi::gameCount);
+        t.put("/zoe/game", ZoeApi::games);
+        t.put("/zoe/like", ZoeApi::likes);
+        t.put("/zoe/fans", ZoeApi::fans);
+        t.put("/zoe/fans/rank", ZoeApi::fansRank);
+        t.put("/zoe/fans/my/rank", ZoeApi::myRank);
+        t.put("/zoe/card", ZoeApi::card);
         return t;
     }
 }

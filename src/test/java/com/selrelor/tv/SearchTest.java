@@ -80,4 +80,56 @@ public class SearchTest {
         assertFalse(shown.toString(), shown.contains("雨夜来信"));
         assertEquals("{\"data\":[\"苏晴\",\"雨夜\"]}", SPUtils.getString(search, SPUtils.SEARCH_HISTORY_DATA));
     }
+
+    @Test
+    public void emptySearchTakesTheFirstHotKeyAndNoMatchOffersHotKeys() {
+        SearchActivity search = openSearch();
+        assertEquals("侦探事务所", ((EditText) search.findViewById(R.id.edt_search_content)).getHint().toString());
+        SearchResultActivity result = search(search, "");
+        assertEquals("侦探事务所", ((EditText) result.findViewById(R.id.edt_search_content)).getText().toString());
+        assertTrue(Screens.texts(result).contains("委托人只留下一张照片和一句话。") || Screens.texts(result).contains("侦探事务所"));
+
+        List<String> shown = Screens.texts(search(search, "火星"));
+        assertTrue(shown.toString(), shown.contains(result.getString(R.string.search_result_null)));
+        assertTrue(shown.toString(), shown.contains("末日便利店"));
+    }
+
+    @Test
+    public void subscribeToATrailerFromTheResults() {
+        SearchResultActivity result = search(openSearch(), "怪谈");
+        String count = ((android.widget.TextView) result.findViewById(R.id.tv_subscribe_count)).getText().toString();
+        int before = Integer.parseInt(count.replaceAll("\\D", ""));
+        View subscribe = result.findViewById(R.id.tv_item_search_result_list_subscribe);
+        assertEquals("立即订阅", ((android.widget.TextView) subscribe).getText().toString());
+        subscribe.performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(result).contains("已订阅"));
+
+        result.findViewById(R.id.tv_search_submit).performClick();
+        Screens.pass(500);
+        assertTrue(Screens.texts(result).toString(), Screens.texts(result).contains("已有" + (before + 1) + "人订阅"));
+    }
+
+    /** Job 51: the hot actors (名人堂) open from the search screen; following one from the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    public void hotActorsAreListedAndFollowedFromTheList() throws Exception {
+        SearchActivity search = openSearch();
+        search.findViewById(R.id.ll_search_actor).performClick();
+        Activity actors = Screens.next();
+        Screens.pass(300);
+        assertTrue(Screens.texts(actors).toString(), Screens.texts(actors).containsAll(java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知")));
+
+        android.support.v7.widget.RecyclerView list = actors.findViewById(R.id.mRecyclerView);
+        View row = list.getChildAt(1);
+        String name = ((android.widget.TextView) row.findViewById(R.id.tv_item_hot_actor_list_name)).getText().toString();
+        String id = String.valueOf(20001 + java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知").indexOf(name));
+        android.widget.TextView follow = row.findViewById(R.id.tv_item_hot_actor_list_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        Screens.pass(300);
+        String me = new org.json.JSONObject(com.selrelor.tv.commen.UserState.getUserCenterInfo()).getString("id");
+        assertTrue(Screens.backend().store().follows(me, id));
+        assertEquals("已关注", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_item_hot_actor_list_follow)).getText().toString());
+    }
 }

@@ -7,8 +7,10 @@ import java.util.Map;
 
 final class MeApi {
     private static final int PAGE = 12;
+    /** The transaction history pages by 18. */
+    private static final int DETAIL_PAGE = 18;
     /** 闪票 packs on sale: id, price in yuan, tickets. */
-    private static final Object[][] TICKETS = {{"t6", 6f, 60}, {"t30", 30f, 300}, {"t98", 98f, 1000}};
+    private static final Object[][] TICKETS = {{"t6", 6f, 60}, {"t12", 12f, 120}, {"t30", 30f, 300}, {"t98", 98f, 1000}};
 
     private MeApi() {
     }
@@ -272,15 +274,16 @@ final class MeApi {
         return "out_trade_no=ali" + u.id + System.nanoTime() + "&total_amount=" + t[1] + "&subject=" + t[2] + "闪票";
     }
 
-    /** GET /user/wallet/detail (pageNO): 闪票 records, newest first. */
+    /** GET /user/wallet/detail (pageNO): 闪票 records, newest first: rechage (so spelt by the app), prop, mineral (chapters and scenes). */
     static Object walletDetail(Call c) throws ApiError {
         Store.User u = c.user();
         List<Object> out = new ArrayList<>();
-        int from = (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE;
-        for (int i = u.ledger.size() - 1 - from; i >= 0 && out.size() < PAGE; i--) {
-            long[] e = u.ledger.get(i);
-            out.add(J.o("transactionType", e[0] > 0 ? "recharge" : "consume", "mineral", (int) Math.abs(e[0]),
-                    "propTitle", e[0] > 0 ? "充值" : "购买章节", "createdAt", e[1]));
+        int from = (Math.max(1, c.intParam("pageNO", 1)) - 1) * DETAIL_PAGE;
+        for (int i = u.ledger.size() - 1 - from; i >= 0 && out.size() < DETAIL_PAGE; i--) {
+            Object[] e = u.ledger.get(i);
+            int amount = (Integer) e[0];
+            String type = amount > 0 ? "rechage" : e[2] != null ? "prop" : "mineral";
+            out.add(J.o("transactionType", type, "mineral", Math.abs(amount), "propTitle", e[2], "createdAt", e[1]));
         }
         return out;
     }

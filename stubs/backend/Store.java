@@ -242,8 +242,8 @@ public final class Store {
         final List<Msg> msgs = new ArrayList<>();
         /** Popcorn task ways whose reward was taken. */
         final Set<Integer> popcornClaimed = new HashSet<>();
-        /** 闪票 records {amount (+ in, - out), time}. */
-        final List<long[]> ledger = new ArrayList<>();
+        /** 闪票 records {amount (+ in, - out), time, prop title when a prop was bought}. */
+        final List<Object[]> ledger = new ArrayList<>();
 
         User(String id) {
             this.id = id;
@@ -257,7 +257,7 @@ public final class Store {
         void add(String asset, int amount) {
             assets.put(asset, get(asset) + amount);
             if (TICKET.equals(asset)) {
-                ledger.add(new long[]{amount, System.currentTimeMillis()});
+                ledger.add(new Object[]{amount, System.currentTimeMillis(), null});
             }
         }
 

@@ -219,6 +219,7 @@ final class VideoApi {
         if (!u.spend(Store.TICKET, p.price)) {
             return consumed(u, 3, "闪票不足");
         }
+        u.ledger.get(u.ledger.size() - 1)[2] = p.title;
         Integer owned = u.propsOwned.get(p.id);
         u.propsOwned.put(p.id, owned == null ? 1 : owned + 1);
         return consumed(u, 1, "购买成功");

@@ -178,10 +178,10 @@ final class MeApi {
         return out;
     }
 
-    /** The popcorn tasks: way, title, reward, and whether each is done (0 to do, 1 to claim, 2 claimed). */
+    /** The popcorn tasks: way, title, description, reward, and whether each is done. */
     private static Object[][] tasks(Store.User u) {
         return new Object[][]{
-                {50, "每日签到", "连续签到领取爆米花", 5, u.lastClockin != null},
+                {50, "每日签到", "签到时已发放爆米花", 5, false},
                 {51, "完善资料", "填写个人简介", 10, !u.bio.isEmpty()},
                 {52, "绑定手机", "绑定手机号", 20, u.phone != null},
                 {53, "闪剧认证", "通过创作者认证", 30, u.certStatus == 1}};
@@ -196,6 +196,11 @@ final class MeApi {
         }
         for (Object[] t : tasks(u)) {
             int status = u.popcornClaimed.contains((Integer) t[0]) ? 2 : (Boolean) t[4] ? 1 : 0;
+            if ((Integer) t[0] == 50) {
+                // the clock-in itself gives its popcorn
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+                status = today.equals(u.lastClockin) ? 2 : 0;
+            }
             out.add(J.o("way", t[0], "text", t[1], "description", t[2], "num", t[3], "numText", "+" + t[3],
                     "times", 1, "status", status));
         }

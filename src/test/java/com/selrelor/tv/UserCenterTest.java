@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selrelor.tv.activity.AchievementRankActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +111,39 @@ public class UserCenterTest {
         assertEquals(1, tag.getIntExtra("page", -1));
         home.findViewById(R.id.iv_user_center_avatar).performClick();
         assertEquals(ModifiedDataActivity.class, next());
+    }
+
+    /** The user writes a bio elsewhere in the app (the profile editor's request, sent straight to the backend). */
+    static void writeBio(String bio) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Screens.backend().baseUrl() + "/user/update").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("authorization", "Bearer " + new JSONObject(UserState.getUserInfo()).getString("token"));
+        c.getOutputStream().write(("bio=" + java.net.URLEncoder.encode(bio, "UTF-8")).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void popcornTasksSendTheUserToDoThemAndGiveTheirRewardOnce() throws Exception {
+        Activity home = me();
+        Activity popcorn = open(home, 2);
+        List<String> texts = Screens.texts(popcorn);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("每日签到", "完善资料", "+10", "去完成")));
+        int before = store().balance(userId(), Store.POPCORN);
+
+        RecyclerView tasks = popcorn.findViewById(R.id.mRecyclerView);
+        tasks.getChildAt(1).findViewById(R.id.rl_item_popcorn_list_unfinished).performClick();
+        assertEquals(ModifiedDataActivity.class, next());
+
+        writeBio("喜欢悬疑剧");
+        popcorn = start(popcorn.getIntent());
+        assertTrue(Screens.texts(popcorn).contains("领取"));
+        tasks = popcorn.findViewById(R.id.mRecyclerView);
+        tasks.getChildAt(1).findViewById(R.id.rl_item_popcorn_list_receive).performClick();
+        Screens.settle();
+
+        assertEquals(before + 10, store().balance(userId(), Store.POPCORN));
+        assertEquals(String.valueOf(before + 10), ((TextView) popcorn.findViewById(R.id.stv_popcorn_count)).getText().toString());
+        assertFalse(Screens.texts(popcorn).contains("完善资料"));
     }
 }

@@ -113,13 +113,13 @@ public class UserCenterTest {
         assertEquals(ModifiedDataActivity.class, next());
     }
 
-    /** The user writes a bio elsewhere in the app (the profile editor's request, sent straight to the backend). */
-    static void writeBio(String bio) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Screens.backend().baseUrl() + "/user/update").openConnection();
+    /** What the user does elsewhere in the app: that screen's request, sent straight to the backend as the user. */
+    static void elsewhere(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Screens.backend().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("authorization", "Bearer " + new JSONObject(UserState.getUserInfo()).getString("token"));
-        c.getOutputStream().write(("bio=" + java.net.URLEncoder.encode(bio, "UTF-8")).getBytes("UTF-8"));
+        c.getOutputStream().write(form.getBytes("UTF-8"));
         assertEquals(200, c.getResponseCode());
     }
 
@@ -135,7 +135,7 @@ public class UserCenterTest {
         tasks.getChildAt(1).findViewById(R.id.rl_item_popcorn_list_unfinished).performClick();
         assertEquals(ModifiedDataActivity.class, next());
 
-        writeBio("喜欢悬疑剧");
+        elsewhere("/user/update", "bio=" + java.net.URLEncoder.encode("喜欢悬疑剧", "UTF-8"));
         popcorn = start(popcorn.getIntent());
         assertTrue(Screens.texts(popcorn).contains("领取"));
         tasks = popcorn.findViewById(R.id.mRecyclerView);
@@ -145,5 +145,35 @@ public class UserCenterTest {
         assertEquals(before + 10, store().balance(userId(), Store.POPCORN));
         assertEquals(String.valueOf(before + 10), ((TextView) popcorn.findViewById(R.id.stv_popcorn_count)).getText().toString());
         assertFalse(Screens.texts(popcorn).contains("完善资料"));
+    }
+
+    @Test
+    public void mySubscriptionsListTheDramasAndLetThemBeCancelledOrShared() throws Exception {
+        Activity home = me();
+        elsewhere("/discovery/subscibe", "gameId=105&isSub=1");
+        elsewhere("/discovery/subscibe", "gameId=102&isSub=1");
+        Activity subs = open(home, 3);
+        assertTrue(Screens.texts(subs).containsAll(java.util.Arrays.asList("校园怪谈", "已有26人订阅", "已订阅")));
+
+        RecyclerView list = subs.findViewById(R.id.mRecyclerView);
+        list.getChildAt(0).findViewById(R.id.tv_item_search_result_list_subscribe).performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(subs).contains("立即订阅"));
+
+        list.scrollToPosition(1);
+        Screens.settle();
+        View released = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("替身恋人", ((TextView) released.findViewById(R.id.videoTitleTxt)).getText().toString());
+        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_history_more_1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
+
+        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_history_more_2).performClick();
+        Screens.settle();
+        assertEquals(2, list.getAdapter().getItemCount()); // 校园怪谈 and the list's end
+        assertTrue(start(subs.getIntent()).findViewById(R.id.hintRl).isShown()); // nothing left at the backend
     }
 }

@@ -174,11 +174,11 @@ public class SubscribeAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
 
     /**
      * Flips isSub between 0 and 1 for every item whose id matches. Any value other than 1 becomes
-     * 1. Calls equals on the item id, so a null id throws.
+     * 1. The list's end row (a blank item with no id) matches nothing.
      */
     public void setSubscribe(String gameId) {
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).id.equals(gameId)) {
+            if (gameId.equals(getData().get(i).id)) {
                 if (getData().get(i).isSub == 1) {
                     getData().get(i).isSub = 0;
                 } else {

@@ -7,8 +7,10 @@ import java.util.Map;
 
 final class MeApi {
     private static final int PAGE = 12;
+    /** The transaction history pages by 18. */
+    private static final int DETAIL_PAGE = 18;
     /** 闪票 packs on sale: id, price in yuan, tickets. */
-    private static final Object[][] TICKETS = {{"t6", 6f, 60}, {"t30", 30f, 300}, {"t98", 98f, 1000}};
+    private static final Object[][] TICKETS = {{"t6", 6f, 60}, {"t12", 12f, 120}, {"t30", 30f, 300}, {"t98", 98f, 1000}};
 
     private MeApi() {
     }
@@ -176,10 +178,10 @@ final class MeApi {
         return out;
     }
 
-    /** The popcorn tasks: way, title, reward, and whether each is done (0 to do, 1 to claim, 2 claimed). */
+    /** The popcorn tasks: way, title, description, reward, and whether each is done. */
     private static Object[][] tasks(Store.User u) {
         return new Object[][]{
-                {50, "每日签到", "连续签到领取爆米花", 5, u.lastClockin != null},
+                {50, "每日签到", "签到时已发放爆米花", 5, false},
                 {51, "完善资料", "填写个人简介", 10, !u.bio.isEmpty()},
                 {52, "绑定手机", "绑定手机号", 20, u.phone != null},
                 {53, "闪剧认证", "通过创作者认证", 30, u.certStatus == 1}};
@@ -194,6 +196,11 @@ final class MeApi {
         }
         for (Object[] t : tasks(u)) {
             int status = u.popcornClaimed.contains((Integer) t[0]) ? 2 : (Boolean) t[4] ? 1 : 0;
+            if ((Integer) t[0] == 50) {
+                // the clock-in itself gives its popcorn
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+                status = today.equals(u.lastClockin) ? 2 : 0;
+            }
             out.add(J.o("way", t[0], "text", t[1], "description", t[2], "num", t[3], "numText", "+" + t[3],
                     "times", 1, "status", status));
         }
@@ -272,15 +279,16 @@ final class MeApi {
         return "out_trade_no=ali" + u.id + System.nanoTime() + "&total_amount=" + t[1] + "&subject=" + t[2] + "闪票";
     }
 
-    /** GET /user/wallet/detail (pageNO): 闪票 records, newest first. */
+    /** GET /user/wallet/detail (pageNO): 闪票 records, newest first: rechage (so spelt by the app), prop, mineral (chapters and scenes). */
     static Object walletDetail(Call c) throws ApiError {
         Store.User u = c.user();
         List<Object> out = new ArrayList<>();
-        int from = (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE;
-        for (int i = u.ledger.size() - 1 - from; i >= 0 && out.size() < PAGE; i--) {
-            long[] e = u.ledger.get(i);
-            out.add(J.o("transactionType", e[0] > 0 ? "recharge" : "consume", "mineral", (int) Math.abs(e[0]),
-                    "propTitle", e[0] > 0 ? "充值" : "购买章节", "createdAt", e[1]));
+        int from = (Math.max(1, c.intParam("pageNO", 1)) - 1) * DETAIL_PAGE;
+        for (int i = u.ledger.size() - 1 - from; i >= 0 && out.size() < DETAIL_PAGE; i--) {
+            Object[] e = u.ledger.get(i);
+            int amount = (Integer) e[0];
+            String type = amount > 0 ? "rechage" : e[2] != null ? "prop" : "mineral";
+            out.add(J.o("transactionType", type, "mineral", Math.abs(amount), "propTitle", e[2], "createdAt", e[1]));
         }
         return out;
     }

@@ -97,6 +97,7 @@ public final class Store {
         return users.get(userId).subs.contains(gameId);
     }
 
+    /** Whether the user follows the other user (or creator). */
     public synchronized boolean follows(String userId, String otherId) {
         return users.get(userId).follows.contains(otherId);
     }
@@ -126,11 +127,6 @@ public final class Store {
     public synchronized Map<String, Object> profile(String userId) {
         User u = users.get(userId);
         return u == null ? null : Shapes.userInfo(this, u);
-    }
-
-    /** Whether the user follows the other user (or creator). */
-    public synchronized boolean follows(String userId, String targetId) {
-        return users.get(userId).follows.contains(targetId);
     }
 
     /** Ids of the seeded dramas, in feed order. */
@@ -333,8 +329,8 @@ public final class Store {
         final List<Msg> msgs = new ArrayList<>();
         /** Popcorn task ways whose reward was taken. */
         final Set<Integer> popcornClaimed = new HashSet<>();
-        /** 闪票 records {amount (+ in, - out), time}. */
-        final List<long[]> ledger = new ArrayList<>();
+        /** 闪票 records {amount (+ in, - out), time, prop title when a prop was bought}. */
+        final List<Object[]> ledger = new ArrayList<>();
         /** Growth: experience toward the next level; daily tasks claimed, "yyyy-MM-dd:taskId"; ads rewarded on adDay. */
         int exp;
         final Set<String> tasksTaken = new HashSet<>();
@@ -358,7 +354,7 @@ public final class Store {
         void add(String asset, int amount) {
             assets.put(asset, get(asset) + amount);
             if (TICKET.equals(asset)) {
-                ledger.add(new long[]{amount, System.currentTimeMillis()});
+                ledger.add(new Object[]{amount, System.currentTimeMillis(), null});
             }
         }
 

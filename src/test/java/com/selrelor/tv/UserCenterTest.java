@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selrelor.tv.activity.AchievementRankActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +111,69 @@ public class UserCenterTest {
         assertEquals(1, tag.getIntExtra("page", -1));
         home.findViewById(R.id.iv_user_center_avatar).performClick();
         assertEquals(ModifiedDataActivity.class, next());
+    }
+
+    /** What the user does elsewhere in the app: that screen's request, sent straight to the backend as the user. */
+    static void elsewhere(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Screens.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("authorization", "Bearer " + new JSONObject(UserState.getUserInfo()).getString("token"));
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void popcornTasksSendTheUserToDoThemAndGiveTheirRewardOnce() throws Exception {
+        Activity home = me();
+        Activity popcorn = open(home, 2);
+        List<String> texts = Screens.texts(popcorn);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("每日签到", "完善资料", "+10", "去完成")));
+        int before = store().balance(userId(), Store.POPCORN);
+
+        RecyclerView tasks = popcorn.findViewById(R.id.mRecyclerView);
+        tasks.getChildAt(1).findViewById(R.id.rl_item_popcorn_list_unfinished).performClick();
+        assertEquals(ModifiedDataActivity.class, next());
+
+        elsewhere("/user/update", "bio=" + java.net.URLEncoder.encode("喜欢悬疑剧", "UTF-8"));
+        popcorn = start(popcorn.getIntent());
+        assertTrue(Screens.texts(popcorn).contains("领取"));
+        tasks = popcorn.findViewById(R.id.mRecyclerView);
+        tasks.getChildAt(1).findViewById(R.id.rl_item_popcorn_list_receive).performClick();
+        Screens.settle();
+
+        assertEquals(before + 10, store().balance(userId(), Store.POPCORN));
+        assertEquals(String.valueOf(before + 10), ((TextView) popcorn.findViewById(R.id.stv_popcorn_count)).getText().toString());
+        assertFalse(Screens.texts(popcorn).contains("完善资料"));
+    }
+
+    @Test
+    public void mySubscriptionsListTheDramasAndLetThemBeCancelledOrShared() throws Exception {
+        Activity home = me();
+        elsewhere("/discovery/subscibe", "gameId=105&isSub=1");
+        elsewhere("/discovery/subscibe", "gameId=102&isSub=1");
+        Activity subs = open(home, 3);
+        assertTrue(Screens.texts(subs).containsAll(java.util.Arrays.asList("校园怪谈", "已有26人订阅", "已订阅")));
+
+        RecyclerView list = subs.findViewById(R.id.mRecyclerView);
+        list.getChildAt(0).findViewById(R.id.tv_item_search_result_list_subscribe).performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(subs).contains("立即订阅"));
+
+        list.scrollToPosition(1);
+        Screens.settle();
+        View released = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("替身恋人", ((TextView) released.findViewById(R.id.videoTitleTxt)).getText().toString());
+        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_history_more_1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
+
+        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_history_more_2).performClick();
+        Screens.settle();
+        assertEquals(2, list.getAdapter().getItemCount()); // 校园怪谈 and the list's end
+        assertTrue(start(subs.getIntent()).findViewById(R.id.hintRl).isShown()); // nothing left at the backend
     }
 }

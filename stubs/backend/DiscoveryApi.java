@@ -77,8 +77,13 @@ final class DiscoveryApi {
     static Object refresh(Call c) throws ApiError {
         Store st = c.store;
         Store.User u = c.userOrNull();
-        Store.Game g = st.game(c.needInt("gameId"));
         int count = u == null ? 0 : u.endingCount();
+        if (c.needInt("gameId") == 0) {
+            // No card: only the user's own numbers (unlockCount -1 leaves the cards as they are).
+            return J.o("unlockCount", -1, "achievementCount", count, "achievementGrade", Shapes.grade(count),
+                    "popcorn", u == null ? 0 : u.get(Store.POPCORN));
+        }
+        Store.Game g = st.game(c.needInt("gameId"));
         return J.o("viewNum", g.viewNum, "forwardNum", g.forwardNum, "likeNum", g.likeNum, "commentNum", st.commentCount(g.id),
                 "unlockCount", Shapes.unlockCount(st, u, g), "gameLock", Shapes.gameLock(u, g),
                 "achievementCount", count, "achievementGrade", Shapes.grade(count),

@@ -22,13 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,9 +132,10 @@ public class HomeTest {
         assertEquals("侦探事务所", cards.getData().get(5).getTitle());
 
         assertEquals(1, cards.getFooterLayoutCount());
+        // At the end the feed has no more cards: its "loading" footer goes (scrolling on starts it over).
         toBottom(feed);
-        assertEquals(6, cards.getData().size());
         assertEquals(0, cards.getFooterLayoutCount());
+        assertEquals("侦探事务所", cards.getData().get(5).getTitle());
     }
 
     // ---------------------------------------------------------------- job 21: unlocking from a card
@@ -157,6 +156,64 @@ public class HomeTest {
 
         tap(find(main, "立即观看"));
         assertEquals("102", dramaOf(started()));
+    }
+
+    /** Taps a card's unlock button; returns the popup that comes up, as "message / button". */
+    static View unlockPopup(Activity main, int position) {
+        tap(row(list(main, 0), position).findViewById(R.id.btn1));
+        return Screens.find(main.getWindow().getDecorView(), com.selrelor.tv.view.HomePopInView.class);
+    }
+
+    static String says(View popup) {
+        return ((android.widget.TextView) popup.findViewById(R.id.text)).getText() + " / "
+                + ((android.widget.TextView) popup.findViewById(R.id.btn)).getText();
+    }
+
+    /** The popup's message, closing it. */
+    static String unlock(Activity main, int position) {
+        View popup = unlockPopup(main, position);
+        String text = says(popup);
+        tap(popup.findViewById(R.id.closeimg));
+        return text;
+    }
+
+    @Test
+    public void lockedDramasSayWhatTheyWaitFor() {
+        store().lockGame(101, "level", 3);
+        store().lockGame(102, "clocker", System.currentTimeMillis() + 3600_000L);
+        store().lockGame(103, "coin", 5);
+        Activity main = Screens.home();
+        AppSharedPreferences.editorPutInt("lvinfo", 2);
+        AppSharedPreferences.editorPutInt("HPNUM", 4);
+
+        assertEquals("用户等级升至 3 级才可解锁该剧哦 / 去升级", unlock(main, 0));
+        assertEquals("解锁时间到了才能解锁该剧哦 / 知道了", unlock(main, 1));
+        View tooLittle = unlockPopup(main, 2);
+        assertEquals("体力不足 / 获得体力", says(tooLittle));
+        tap(tooLittle.findViewById(R.id.btn));
+        assertEquals(com.selrelor.tv.activity.ShopActivity.class.getName(), started().getComponent().getClassName());
+        toBottom(list(main, 0));
+        assertEquals("第3天登录才能解锁该剧哦 / 知道了", unlock(main, 5));
+    }
+
+    @Test
+    public void dramasOpenOnceTheirConditionHolds() {
+        store().lockGame(101, "level", 3);
+        store().lockGame(102, "clocker", System.currentTimeMillis() - 1000L);
+        store().lockGame(103, "coin", 5);
+        store().lockGame(106, "clockin", 0);
+        Activity main = Screens.home();
+        store().setLevel(userId(), 3);
+        store().topUp(userId(), Store.COIN, 5);
+        AppSharedPreferences.editorPutInt("lvinfo", 3);
+        AppSharedPreferences.editorPutInt("HPNUM", 5);
+
+        for (int position : new int[]{0, 1, 2}) {
+            assertEquals("恭喜你，成功解锁该剧情 / 立即观看", unlock(main, position));
+        }
+        assertEquals(0, store().balance(userId(), Store.COIN));
+        toBottom(list(main, 0));
+        assertEquals("恭喜你，成功解锁该剧情 / 立即观看", unlock(main, 5));
     }
 
     // ---------------------------------------------------------------- job 23: subscribing from a card

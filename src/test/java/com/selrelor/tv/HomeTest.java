@@ -296,17 +296,25 @@ public class HomeTest {
     public void leaderboardPicksWithPopcornAndSendsForMoreWithout() {
         Screens.home();
         store().topUp(userId(), Store.POPCORN, 2);
+        // The home opened again, as the app reopens it, reads the balance anew.
         Activity main = Screens.start(com.selrelor.tv.activity.MainActivity.class, new Intent());
         tab(main, 3);
+        assertEquals("2", text(view(main, 3, R.id.stv_rank_popcorn_count)));
         View first = row(list(main, 3), 1);
+        int score = Integer.parseInt(text(first.findViewById(R.id.tv_item_rank_list_pick_num)));
         tap(first.findViewById(R.id.iv_item_rank_list_pick));
         tap(first.findViewById(R.id.iv_item_rank_list_pick));
         Screens.pass(2000);
         assertEquals(0, store().balance(userId(), Store.POPCORN));
+        assertEquals("" + (score + 14), text(first.findViewById(R.id.tv_item_rank_list_pick_num)));
 
         tap(first.findViewById(R.id.iv_item_rank_list_pick));
         tap(find(popup().getContentView(), "去获取爆米花"));
         assertEquals(com.selrelor.tv.business.userCenter.PopcornActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
     }
 
     static View find(Activity screen, String text) {

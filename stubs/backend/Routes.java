@@ -95,6 +95,7 @@ final class Routes {
         t.put("/zoe/fans/rank", ZoeApi::fansRank);
         t.put("/zoe/fans/my/rank", ZoeApi::myRank);
         t.put("/zoe/card", ZoeApi::card);
+        t.put("/game/crew", ZoeApi::crewGames);
         return t;
     }
 }

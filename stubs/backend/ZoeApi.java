@@ -10,6 +10,8 @@ final class ZoeApi {
     }
 
     static final int PAGE = 10;
+    /** Dramas per page of /game/crew (the app takes a shorter page as the last one). */
+    static final int CREW_PAGE = 18;
 
     static Store.User target(Call c) throws ApiError {
         Store.User u = c.store.users.get(c.need("userId"));
@@ -187,5 +189,25 @@ final class ZoeApi {
             cards.add(index == tab ? 0 : cards.size(), card);
         }
         return cards;
+    }
+
+    /** GET /game/crew (userId, funcCode, pageNO from 1): the dramas where the user has that part (any part for 0). */
+    static Object crewGames(Call c) throws ApiError {
+        Store.User u = target(c);
+        Store.User viewer = c.userOrNull();
+        int code = c.intParam("funcCode", 0);
+        List<Object> rows = new ArrayList<>();
+        for (Store.Game g : c.store.games.values()) {
+            for (Store.Role r : g.crew) {
+                if (r.userId.equals(u.id) && (code == 0 || r.funcCode == code)) {
+                    int total = c.store.endingScenes(g).size();
+                    rows.add(J.o("id", String.valueOf(g.id), "title", g.title, "cover", c.store.img("cover_" + g.id),
+                            "description", g.description, "total", String.valueOf(total),
+                            "process", String.valueOf(total - Shapes.unlockCount(c.store, viewer, g))));
+                    break;
+                }
+            }
+        }
+        return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * CREW_PAGE, CREW_PAGE);
     }
 }

@@ -52,18 +52,21 @@ final class SearchApi {
         return out;
     }
 
-    /** POST /discovery/search (keyword): dramas whose title or summary holds the keyword, and users whose name or bio does. */
+    /** POST /discovery/search (keyword): dramas whose title or summary holds the keyword, and users whose name or bio does; nothing for an empty one. */
     static Object search(Call c) throws ApiError {
         Store st = c.store;
         Store.User viewer = c.userOrNull();
-        String k = c.need("keyword");
+        String k = c.param("keyword", "").trim();
         List<Object> games = new ArrayList<>();
+        List<Object> users = new ArrayList<>();
+        if (k.isEmpty()) {
+            return J.o("users", users, "games", games);
+        }
         for (Store.Game g : st.games.values()) {
             if (g.title.contains(k) || g.description.contains(k)) {
                 games.add(Shapes.gameCard(st, viewer, g));
             }
         }
-        List<Object> users = new ArrayList<>();
         for (Store.User u : st.users.values()) {
             if (u.nickname.contains(k) || u.bio.contains(k)) {
                 users.add(J.o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio,

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45 to 51: profile spaces, following, popcorn picks, cards, the older performer page and hot actors. */
+/** Jobs 45 to 48: profile spaces opened from search results, following, popcorn picks and profile cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -1,24 +1,30 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selrelor.tv.business.search.SearchActivity;
 import com.selrelor.tv.business.search.SearchResultActivity;
+import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.SPUtils;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 50: search dramas and users, from the search icon of the home feed. */
+/** Jobs 50 and 51: search dramas and users from the search icon of the home feed, and the hot actors. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -51,15 +57,6 @@ public class SearchTest {
         return result;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " " + ((android.widget.TextView) v).getText() : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
-    }
-
     @Test
     public void searchFindsDramasAndUsersByKeywordAndKeepsHistory() {
         SearchActivity search = openSearch();
@@ -87,7 +84,7 @@ public class SearchTest {
         assertEquals("侦探事务所", ((EditText) search.findViewById(R.id.edt_search_content)).getHint().toString());
         SearchResultActivity result = search(search, "");
         assertEquals("侦探事务所", ((EditText) result.findViewById(R.id.edt_search_content)).getText().toString());
-        assertTrue(Screens.texts(result).contains("委托人只留下一张照片和一句话。") || Screens.texts(result).contains("侦探事务所"));
+        assertEquals("{\"data\":[\"侦探事务所\"]}", SPUtils.getString(search, SPUtils.SEARCH_HISTORY_DATA));
 
         List<String> shown = Screens.texts(search(search, "火星"));
         assertTrue(shown.toString(), shown.contains(result.getString(R.string.search_result_null)));
@@ -97,10 +94,10 @@ public class SearchTest {
     @Test
     public void subscribeToATrailerFromTheResults() {
         SearchResultActivity result = search(openSearch(), "怪谈");
-        String count = ((android.widget.TextView) result.findViewById(R.id.tv_subscribe_count)).getText().toString();
+        String count = ((TextView) result.findViewById(R.id.tv_subscribe_count)).getText().toString();
         int before = Integer.parseInt(count.replaceAll("\\D", ""));
         View subscribe = result.findViewById(R.id.tv_item_search_result_list_subscribe);
-        assertEquals("立即订阅", ((android.widget.TextView) subscribe).getText().toString());
+        assertEquals("立即订阅", ((TextView) subscribe).getText().toString());
         subscribe.performClick();
         Screens.settle();
         assertTrue(Screens.texts(result).contains("已订阅"));
@@ -112,24 +109,24 @@ public class SearchTest {
 
     /** Job 51: the hot actors (名人堂) open from the search screen; following one from the list. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    @Config(qualifiers = "h1000dp")
     public void hotActorsAreListedAndFollowedFromTheList() throws Exception {
         SearchActivity search = openSearch();
         search.findViewById(R.id.ll_search_actor).performClick();
         Activity actors = Screens.next();
         Screens.pass(300);
-        assertTrue(Screens.texts(actors).toString(), Screens.texts(actors).containsAll(java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知")));
+        assertTrue(Screens.texts(actors).toString(), Screens.texts(actors).containsAll(Arrays.asList("林一舟", "苏晴", "顾言", "夏知")));
 
-        android.support.v7.widget.RecyclerView list = actors.findViewById(R.id.mRecyclerView);
+        RecyclerView list = actors.findViewById(R.id.mRecyclerView);
         View row = list.getChildAt(1);
-        String name = ((android.widget.TextView) row.findViewById(R.id.tv_item_hot_actor_list_name)).getText().toString();
-        String id = String.valueOf(20001 + java.util.Arrays.asList("林一舟", "苏晴", "顾言", "夏知").indexOf(name));
-        android.widget.TextView follow = row.findViewById(R.id.tv_item_hot_actor_list_follow);
+        String name = ((TextView) row.findViewById(R.id.tv_item_hot_actor_list_name)).getText().toString();
+        String id = String.valueOf(20001 + Arrays.asList("林一舟", "苏晴", "顾言", "夏知").indexOf(name));
+        TextView follow = row.findViewById(R.id.tv_item_hot_actor_list_follow);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         Screens.pass(300);
-        String me = new org.json.JSONObject(com.selrelor.tv.commen.UserState.getUserCenterInfo()).getString("id");
+        String me = new JSONObject(UserState.getUserCenterInfo()).getString("id");
         assertTrue(Screens.backend().store().follows(me, id));
-        assertEquals("已关注", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_item_hot_actor_list_follow)).getText().toString());
+        assertEquals("已关注", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_hot_actor_list_follow)).getText().toString());
     }
 }

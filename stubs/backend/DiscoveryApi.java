@@ -63,16 +63,6 @@ final class DiscoveryApi {
         return J.o("games", games, "isEnd", to >= list.size() ? 1 : 0);
     }
 
-    /** GET /v317/user/asset: the balances in the app's fixed order (popcorn, stamina, diamonds). */
-    static Object asset(Call c) throws ApiError {
-        Store.User u = c.user();
-        List<Object> list = new ArrayList<>();
-        for (String asset : new String[]{Store.POPCORN, Store.COIN, Store.DIAMOND}) {
-            list.add(J.o("code", asset, "quantity", u.get(asset), "seconds", 0));
-        }
-        return list;
-    }
-
     /** GET /v317/discovery/refresh and /discovery/refresh (gameId): the card's live numbers and the user's own. */
     static Object refresh(Call c) throws ApiError {
         Store st = c.store;

@@ -37,7 +37,6 @@ final class Routes {
         t.put("/v317/discovery/refresh", DiscoveryApi::refresh);
         t.put("/discovery/refresh", DiscoveryApi::refresh);
         t.put("/v317/unlock", DiscoveryApi::unlock);
-        t.put("/v317/user/asset", DiscoveryApi::asset);
         t.put("/user/clockin", DiscoveryApi::clockin);
         t.put("/discovery/subscibe", DiscoveryApi::subscribe);
         t.put("/v317/discovery/subscibe", DiscoveryApi::subscribe);
@@ -143,10 +142,6 @@ final class Routes {
         t.put("/v317/user/task/today", ShopApi::tasks);
         t.put("/v317/user/task/receive", ShopApi::receive);
         t.put("/zoe/home", UserApi::home);
-        t.put("/zoe/like/count", ZoeApi::likeCount);
-        t.put("/zoe/follow/count", ZoeApi::followCount);
-        t.put("/zoe/fans/count", ZoeApi::fansCount);
-        t.put("/zoe/game/count", ZoeApi::gameCount);
         t.put("/zoe/game", ZoeApi::games);
         t.put("/zoe/like", ZoeApi::likes);
         t.put("/zoe/fans", ZoeApi::fans);

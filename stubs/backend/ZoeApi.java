@@ -56,22 +56,6 @@ final class ZoeApi {
                 "funcCodeList", u.funcCodeList, "isFollow", viewer != null && viewer.follows.contains(u.id) ? 1 : 0);
     }
 
-    static Object likeCount(Call c) throws ApiError {
-        return target(c).likes.size();
-    }
-
-    static Object followCount(Call c) throws ApiError {
-        return target(c).follows.size();
-    }
-
-    static Object fansCount(Call c) throws ApiError {
-        return fansOf(c.store, target(c)).size();
-    }
-
-    static Object gameCount(Call c) throws ApiError {
-        return gamesOf(c.store, target(c)).size();
-    }
-
     /** GET /zoe/game (userId, pageNO from 1): the dramas the user plays a part in. */
     static Object games(Call c) throws ApiError {
         Store.User viewer = c.userOrNull();

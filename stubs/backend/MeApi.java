@@ -292,4 +292,70 @@ final class MeApi {
         }
         return out;
     }
+
+    private static Map<String, Object> rankRow(Store.User u, int rankIndex) {
+        int n = u.endingCount();
+        return J.o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "userType", u.userType,
+                "funcCodeList", u.funcCodeList, "rankIndex", rankIndex, "achievementCount", n,
+                "achievementGrade", Shapes.grade(n), "text", "再达成" + (Shapes.nextGradeAt(n) - n) + "个结局升级");
+    }
+
+    /** GET /game/achievement/rank (pageNO): players by endings reached, 20 a page, and the asking user's place (0 before any ending). */
+    static Object achievementRank(Call c) throws ApiError {
+        Store.User me = c.user();
+        List<Store.User> players = new ArrayList<>();
+        for (Store.User u : c.store.users.values()) {
+            if (u.endingCount() > 0) {
+                players.add(u);
+            }
+        }
+        players.sort((a, b) -> b.endingCount() != a.endingCount() ? b.endingCount() - a.endingCount() : a.id.compareTo(b.id));
+        List<Object> page = new ArrayList<>();
+        int from = (Math.max(1, c.intParam("pageNO", 1)) - 1) * 20;
+        for (int i = from; i < players.size() && page.size() < 20; i++) {
+            page.add(rankRow(players.get(i), i + 1));
+        }
+        return J.o("gradeList", page, "myGrade", rankRow(me, players.indexOf(me) + 1));
+    }
+
+    /** The dramas the user is in the crew of, released ("off") or trailers ("on"), as the works lists read them. */
+    private static List<Object> works(Call c, String isTrailer) throws ApiError {
+        Store.User u = c.user();
+        List<Object> out = new ArrayList<>();
+        if (c.intParam("pageNO", 1) > 1) {
+            return out;
+        }
+        for (Store.Game g : c.store.games.values()) {
+            boolean mine = false;
+            for (Store.Role r : g.crew) {
+                mine |= r.userId.equals(u.id);
+            }
+            if (mine && g.isTrailer.equals(isTrailer)) {
+                List<Object> openings = new ArrayList<>();
+                for (Store.Chapter ch : g.chapters) {
+                    openings.add(String.valueOf(ch.firstScene));
+                }
+                out.add(J.o("id", String.valueOf(g.id), "title", g.title, "cover", c.store.img("cover_" + g.id),
+                        "isTrailer", g.isTrailer, "process", "on".equals(isTrailer) ? "预告" : "已上线", "subNum", g.subNum,
+                        "createdAt", System.currentTimeMillis(), "opMaterialIds", openings));
+            }
+        }
+        return out;
+    }
+
+    /** GET /user/game/list (pageNO): the user's released dramas. */
+    static Object myGames(Call c) throws ApiError {
+        return works(c, "off");
+    }
+
+    /** GET /user/test/trailer (pageNO): the user's trailers open for subscription. */
+    static Object myTrailers(Call c) throws ApiError {
+        return works(c, "on");
+    }
+
+    /** GET /user/test/draft and /user/test/review (pageNO): test works in draft or in review; the stand-in keeps none. */
+    static Object noTestWorks(Call c) throws ApiError {
+        c.user();
+        return new ArrayList<>();
+    }
 }

@@ -100,6 +100,11 @@ final class Routes {
         t.put("/pay/gateway/wx", MeApi::payWx);
         t.put("/pay/gateway/ali", MeApi::payAli);
         t.put("/user/wallet/detail", MeApi::walletDetail);
+        t.put("/game/achievement/rank", MeApi::achievementRank);
+        t.put("/user/game/list", MeApi::myGames);
+        t.put("/user/test/trailer", MeApi::myTrailers);
+        t.put("/user/test/draft", MeApi::noTestWorks);
+        t.put("/user/test/review", MeApi::noTestWorks);
         return t;
     }
 }

@@ -59,8 +59,18 @@ public class UserCenterTest {
     /** Taps the user centre's menu entry at this place; returns the screen it asks for. */
     static Intent tapMenu(Activity home, int position) {
         RecyclerView rv = home.findViewById(R.id.rv_user_center_menu);
-        rv.getChildAt(position).findViewById(R.id.ll_item_user_center_menu_list_container).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int tries = 0; ; tries++) {
+            rv.getChildAt(position).findViewById(R.id.ll_item_user_center_menu_list_container).performClick();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null || tries == 30) {
+                return intent;
+            }
+            try {
+                Thread.sleep(100); // the menu takes one tap a second (a timer on real time)
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Opens the screen of the user centre's menu entry at this place. */
@@ -98,11 +108,8 @@ public class UserCenterTest {
                 "成就排行", "消息中心", "活跃奖励", "我的订阅", "我的账户", "演员招募", "意见反馈", "作品管理")));
 
         assertEquals(AchievementRankActivity.class, classOf(tapMenu(home, 0)));
-        Thread.sleep(1050); // the menu takes one tap a second
         assertEquals(MessageActivity.class, classOf(tapMenu(home, 1)));
-        Thread.sleep(1050);
         assertEquals(PopcornActivity.class, classOf(tapMenu(home, 2)));
-        Thread.sleep(1050);
         assertEquals(AccountActivity.class, classOf(tapMenu(home, 4)));
 
         home.findViewById(R.id.ll_user_center_tag_2).performClick();
@@ -175,5 +182,26 @@ public class UserCenterTest {
         Screens.settle();
         assertEquals(2, list.getAdapter().getItemCount()); // 校园怪谈 and the list's end
         assertTrue(start(subs.getIntent()).findViewById(R.id.hintRl).isShown()); // nothing left at the backend
+    }
+
+    @Test
+    public void theAchievementRankingShowsMyPlaceAndTheWorksAndRecruitmentPagesOpen() throws Exception {
+        Activity home = me();
+        Activity rank = open(home, 0);
+        assertTrue(Screens.texts(rank).containsAll(java.util.Arrays.asList("用户" + userId(), "未上榜", "再达成1个结局升级")));
+
+        Activity works = open(home, 7);
+        works.findViewById(R.id.ll_works_1).performClick();
+        assertEquals(com.selrelor.tv.business.works.WorksActivity.class, next());
+        works.findViewById(R.id.ll_works_3).performClick();
+        assertEquals(com.selrelor.tv.business.works.WorksSubscribeActivity.class, next());
+
+        Activity recruit = open(home, 5);
+        assertTrue(Screens.texts(recruit).contains("演员招募"));
+        android.webkit.WebView page = recruit.findViewById(R.id.wv_web);
+        // the page's share button calls window.android.onButtonClick()
+        ((com.selrelor.tv.interfaces.JsInterface) shadowOf(page).getJavascriptInterface("android")).onButtonClick();
+        Screens.settle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
     }
 }

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: the user centre (我的) and the screens its menu and tags open. */
+/** Jobs 52, 55, 56, 59, 60 and 64: the user centre (我的), the screens its menu and tags open, popcorn, subscriptions, ranking, works and recruitment. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

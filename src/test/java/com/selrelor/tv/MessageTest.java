@@ -6,12 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selrelor.tv.activity.AppContext;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
 import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.business.message.LikeCenterActivity;
 import com.selrelor.tv.business.message.MessageActivity;
-import com.selrelor.tv.view.BottomBar;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -20,12 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -64,7 +64,8 @@ public class WalletTest {
 
         assertEquals("0", balance(wallet));
         assertEquals(0, UserCenterTest.store().balance(UserCenterTest.userId(), Store.TICKET));
-        assertTrue(!popup().isShowing() || popup().getContentView().findViewById(R.id.ll_pop_recharge_alipay) != null);
+        // a cancelled payment (6001) is left without a message: the last popup is still the payment choice
+        assertTrue(popup().getContentView().findViewById(R.id.ll_pop_recharge_alipay) != null);
     }
 
     @Test

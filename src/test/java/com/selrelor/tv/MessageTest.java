@@ -52,9 +52,10 @@ public class MessageTest {
         String me = UserCenterTest.userId();
         UserCenterTest.store().message(me, Store.MSG_COMMENT, "20004", 101, "你的选择很有意思", 0);
         UserCenterTest.store().message(me, Store.MSG_AWARD, "20002", 102, null, 5);
+        UserCenterTest.store().message(me, Store.MSG_SYS, null, 0, "新剧《校园怪谈》开放订阅", 0);
         push("comment_reply");
-        assertEquals("2", badge(home));
-        assertTrue(Screens.texts(home).contains("2")); // the 我的 tab's badge
+        assertEquals("3", badge(home));
+        assertTrue(Screens.texts(home).contains("3")); // the 我的 tab's badge
 
         Activity inbox = UserCenterTest.open(home, 1);
         assertTrue(Screens.texts(inbox).containsAll(java.util.Arrays.asList("你的选择很有意思", "夏知")));
@@ -63,6 +64,11 @@ public class MessageTest {
         Intent drama = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesDetailActivity.class.getName(), drama.getComponent().getClassName());
         assertEquals("101", ((com.selrelor.tv.bean.IntentToGameBean) drama.getSerializableExtra("IntentToGameBean")).getId());
+        inbox.findViewById(R.id.tv_message_tab_notification).performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(inbox).contains("侦探事务所")); // the newest drama
+        inbox.findViewById(R.id.ll_notification_center_system).performClick();
+        assertTrue(Screens.texts(Screens.next()).contains("新剧《校园怪谈》开放订阅"));
         inbox.findViewById(R.id.tv_message_tab_reward).performClick();
         Screens.settle();
         assertTrue(Screens.texts(inbox).contains("给你的作品《替身恋人》付了5闪票"));

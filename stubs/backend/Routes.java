@@ -149,6 +149,11 @@ final class Routes {
         t.put("/zoe/fans/my/rank", ZoeApi::myRank);
         t.put("/zoe/card", ZoeApi::card);
         t.put("/game/crew", ZoeApi::crewGames);
+        t.put("/game/achievement/rank", MeApi::achievementRank);
+        t.put("/user/game/list", MeApi::myGames);
+        t.put("/user/test/trailer", MeApi::myTrailers);
+        t.put("/user/test/draft", MeApi::noTestWorks);
+        t.put("/user/test/review", MeApi::noTestWorks);
         return t;
     }
 }

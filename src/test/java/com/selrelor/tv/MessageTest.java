@@ -6,12 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selrelor.tv.activity.AppContext;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
 import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.business.message.LikeCenterActivity;
 import com.selrelor.tv.business.message.MessageActivity;
-import com.selrelor.tv.view.BottomBar;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -20,12 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,9 +52,10 @@ public class MessageTest {
         String me = UserCenterTest.userId();
         UserCenterTest.store().message(me, Store.MSG_COMMENT, "20004", 101, "你的选择很有意思", 0);
         UserCenterTest.store().message(me, Store.MSG_AWARD, "20002", 102, null, 5);
+        UserCenterTest.store().message(me, Store.MSG_SYS, null, 0, "新剧《校园怪谈》开放订阅", 0);
         push("comment_reply");
-        assertEquals("2", badge(home));
-        assertTrue(Screens.texts(home).contains("2")); // the 我的 tab's badge
+        assertEquals("3", badge(home));
+        assertTrue(Screens.texts(home).contains("3")); // the 我的 tab's badge
 
         Activity inbox = UserCenterTest.open(home, 1);
         assertTrue(Screens.texts(inbox).containsAll(java.util.Arrays.asList("你的选择很有意思", "夏知")));
@@ -67,6 +64,11 @@ public class MessageTest {
         Intent drama = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesDetailActivity.class.getName(), drama.getComponent().getClassName());
         assertEquals("101", ((com.selrelor.tv.bean.IntentToGameBean) drama.getSerializableExtra("IntentToGameBean")).getId());
+        inbox.findViewById(R.id.tv_message_tab_notification).performClick();
+        Screens.settle();
+        assertTrue(Screens.texts(inbox).contains("侦探事务所")); // the newest drama
+        inbox.findViewById(R.id.ll_notification_center_system).performClick();
+        assertTrue(Screens.texts(Screens.next()).contains("新剧《校园怪谈》开放订阅"));
         inbox.findViewById(R.id.tv_message_tab_reward).performClick();
         Screens.settle();
         assertTrue(Screens.texts(inbox).contains("给你的作品《替身恋人》付了5闪票"));

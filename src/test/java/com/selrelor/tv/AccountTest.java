@@ -471,6 +471,11 @@ public class AccountTest {
                 }
             }
             Screens.pass(50);
+            try {
+                Thread.sleep(20); // the country list is read on a thread of its own
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         throw new AssertionError("no row " + text + " in " + texts(screen));
     }

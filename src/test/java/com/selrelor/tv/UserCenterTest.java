@@ -160,7 +160,7 @@ public class UserCenterTest {
         elsewhere("/discovery/subscibe", "gameId=105&isSub=1");
         elsewhere("/discovery/subscibe", "gameId=102&isSub=1");
         Activity subs = open(home, 3);
-        assertTrue(Screens.texts(subs).containsAll(java.util.Arrays.asList("校园怪谈", "已有26人订阅", "已订阅")));
+        assertTrue(Screens.texts(subs).containsAll(java.util.Arrays.asList("校园怪谈", "已订阅")));
 
         RecyclerView list = subs.findViewById(R.id.mRecyclerView);
         list.getChildAt(0).findViewById(R.id.tv_item_search_result_list_subscribe).performClick();

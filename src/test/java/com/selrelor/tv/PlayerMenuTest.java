@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.popup.SaveAndLoadPop;
 import com.selrelor.tv.utils.Intents;
 
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -41,6 +42,18 @@ public class PlayerMenuTest {
         return pop != null && pop.isShowing() ? pop.getContentView() : null;
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void tapRow(Activity screen, int listId, int row) {
         RecyclerView list = screen.findViewById(listId);
         list.getChildAt(row).performClick();
@@ -58,16 +71,18 @@ public class PlayerMenuTest {
         assertTrue(texts.contains("顾言 饰 神秘人"));
     }
 
-    /** The screen's pulse and rings loop for ever; the legacy Matrix shadow slows down on each frame, the native one does not. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attributesShowTheUsersStanding() {
         Activity home = Screens.home();
         Intents.attributeActivity(home, DRAMA, "雨夜来信", "", false);
+        // The screen's pulse and rings turn for ever: frames then wait for the clock instead of moving it on.
+        ShadowChoreographer.setPaused(true);
         Activity screen = Screens.next();
+        Screens.pass(100);
 
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("达成的结局"));
+        // Each row is drawn as a picture: the steps walked, the endings reached, the popcorn.
+        RecyclerView rows = screen.findViewById(R.id.mRecyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -121,6 +136,44 @@ public class PlayerMenuTest {
         screen.findViewById(R.id.ll_achievement_top_rank).performClick();
         Screens.settle();
         RecyclerView grades = Screens.find(popup(), RecyclerView.class);
-        assertEquals(7, grades.getAdapter().getItemCount());
+        assertEquals(7, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
+    }
+
+    /** The player's 存档 button: new SaveAndLoadPop(this, false, dramaId, works_id, SceneId, speedCardInt).initPopupWindow(mTXCloudVideoView). */
+    private static SaveAndLoadPop saveAndLoad(Activity host, int speedCards) {
+        SaveAndLoadPop pop = new SaveAndLoadPop(host, false, DRAMA, "", "10101", speedCards);
+        pop.initPopupWindow(host.getWindow().getDecorView());
+        Screens.settle();
+        return pop;
+    }
+
+    @Test
+    public void saveIntoAFreeSlotThenLoadIt() {
+        Activity home = Screens.home();
+        SaveAndLoadPop pop = saveAndLoad(home, 1);
+        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(slots, "点击存档"));
+
+        slots.getChildAt(0).performClick();
+        Screens.settle();
+        assertTrue(shows(slots, "第一章·开场"));
+
+        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        popup().findViewById(R.id.tv_pop_load_confirm).performClick();
+        assertTrue(!pop.isShow());
+    }
+
+    @Test
+    public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
+        Activity home = Screens.home();
+        saveAndLoad(home, 0);
+        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(slots, "付费存档"));
+
+        slots.getChildAt(1).performClick();
+        popup().findViewById(R.id.tv_pop_save_buy_confirm).performClick();
+        Screens.settle();
+
+        assertTrue(shows(popup(), "去充值"));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.popup.ActorPop;
 import com.selrelor.tv.popup.SaveAndLoadPop;
 import com.selrelor.tv.utils.Intents;
 
@@ -175,5 +176,26 @@ public class PlayerMenuTest {
         Screens.settle();
 
         assertTrue(shows(popup(), "去充值"));
+    }
+
+    @Test
+    public void theCastDuringPlayTakesPopcornPicksAndOpensAProfile() throws Exception {
+        Store store = Screens.backend().store();
+        Activity home = Screens.home();
+        store.topUp(userId(), Store.POPCORN, 3);
+        // The player's cast button: new ActorPop(this, false, dramaId).initPopupWindow(mTXCloudVideoView).
+        new ActorPop(home, false, DRAMA).initPopupWindow(home.getWindow().getDecorView());
+        Screens.settle();
+        RecyclerView cast = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(cast, "苏晴"));
+
+        View actress = cast.getChildAt(1);
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        Screens.pass(2000);
+        assertEquals(1, store.balance(userId(), Store.POPCORN));
+
+        actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
+        assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
     }
 }

@@ -56,6 +56,13 @@ final class Routes {
         t.put("/v2/drama/forward", WorksApi::forward);
         t.put("/v2/comment/total", WorksApi::commentTotal);
         t.put("/v2/user/login", UserApi::login);
+        // the works player (v21): the same fragments, unlock degree, follow, share and count
+        t.put("/v21/works/fragment", WorksApi::fragment);
+        t.put("/v21/draft/fragment", WorksApi::fragment);
+        t.put("/v21/works/unlocked", WorksApi::unlocked);
+        t.put("/v21/drama/follow", WorksApi::dramaFollow);
+        t.put("/v21/drama/forward", WorksApi::forward);
+        t.put("/v21/comment/total", WorksApi::commentTotal);
         // play
         t.put("/video/game", VideoApi::game);
         t.put("/video/init", VideoApi::init);

@@ -1,10 +1,13 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.popup.ActorPop;
 import com.selrelor.tv.popup.SaveAndLoadPop;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Store;
@@ -197,5 +201,27 @@ public class PlayerMenuTest {
 
         actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
         assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theEditorsPreviewPlaysTheDraftWorkInTheWorksPlayer() {
+        Activity home = Screens.home();
+        // As CPLWorksEditEvent sends it: the implicit videopreview action, from 5 and the works content as JSON.
+        Intent intent = new Intent();
+        intent.putExtra("from", 5);
+        intent.putExtra("access_activity_send_data_key", "{\"id\":\"5001\",\"title\":\"雨夜来信·番外\","
+                + "\"crew\":[{\"nickname\":\"苏晴\",\"avatar\":\"\"}],\"fragments\":{\"0000\":{\"sequence\":\"0000\","
+                + "\"type\":\"start\",\"material\":{\"file_id\":\"50010\"},\"options\":[{\"word\":\"打开门\",\"link\":\"0100\"},"
+                + "{\"word\":\"躲起来\",\"link\":\"0200\"}]}}}");
+        intent.setAction("com.cpl.module.invoke.videopreview");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo target = home.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(VideoPlayActivity.class.getName(), target.activityInfo.name);
+
+        Activity player = Screens.start(VideoPlayActivity.class, intent.setClassName(home, target.activityInfo.name));
+
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).containsAll(Arrays.asList("雨夜来信·番外", "苏晴")));
+        RecyclerView options = player.findViewById(R.id.mRecyclerView);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) options.getAdapter()).getData().size());
     }
 }

@@ -630,14 +630,14 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         }
     }
 
-    private void getVideoFragment_CPL(String worksId) {
+    private void getVideoFragment_CPL(String link) {
         videoOnPause();
         if (NetworkUtil.isNetwork(mContext)) {
             String CPLdramaId = SPUtils.getString(this, SPUtils.DRAFT_SERIES_ID);
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("dramaId", DES.DesEncrypt(CPLdramaId));
             params.addQueryStringParameter("worksId", DES.DesEncrypt(works_id));
-            params.addQueryStringParameter("sequence", DES.DesEncrypt(sequence));
+            params.addQueryStringParameter("sequence", DES.DesEncrypt(link));
             getData(10003, "https://api.player.example/v21/draft/fragment", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();

@@ -165,10 +165,10 @@ final class MenuApi {
         return slot % 10 == 1 || u.archiveSlots.contains(slot);
     }
 
-    /** A slot as both lists read it: gameId and sceneId once something is saved there. */
+    /** A slot as both lists read it (type 1, a player's slot): gameId and sceneId once something is saved there. */
     private static Map<String, Object> slot(Store st, Store.User u, int slot) {
         long[] saved = u.archives.get(slot);
-        Map<String, Object> m = J.o("id", slot, "isFee", open(u, slot) ? 0 : 1, "price", SLOT_PRICE, "speedCard", LOAD_COST, "type", 0);
+        Map<String, Object> m = J.o("id", slot, "isFee", open(u, slot) ? 0 : 1, "price", SLOT_PRICE, "speedCard", LOAD_COST, "type", 1);
         if (saved != null) {
             Store.Scene s = st.scenes.get((int) saved[0]);
             m.putAll(J.o("gameId", s.gameId, "sceneId", String.valueOf(s.id), "userArchiveId", String.valueOf(slot),

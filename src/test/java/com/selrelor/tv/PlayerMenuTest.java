@@ -169,6 +169,19 @@ public class PlayerMenuTest {
     }
 
     @Test
+    public void saveFromTheStoryMenu() {
+        Activity home = Screens.home();
+        Intents.saveActivity(home, DRAMA, "", "10101", "", false);
+        Activity screen = Screens.next();
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(Arrays.asList("空白存档", "未解锁存档")));
+
+        tapRow(screen, R.id.mRecyclerView, 0);
+
+        assertTrue(shows(popup(), "保存进度成功"));
+        assertTrue(Screens.texts(screen).contains("第一章·开场"));
+    }
+
+    @Test
     public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
         Activity home = Screens.home();
         saveAndLoad(home, 0);

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.popup.ActorPop;
@@ -48,11 +51,11 @@ public class PlayerMenuTest {
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return true;
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
                 return true;
             }
         }
@@ -83,7 +86,7 @@ public class PlayerMenuTest {
         // The screen's pulse and rings turn for ever: frames then wait for the clock instead of moving it on.
         ShadowChoreographer.setPaused(true);
         Activity screen = Screens.next();
-        Screens.pass(100);
+        Screens.pass(1000);
 
         // Each row is drawn as a picture: the steps walked, the endings reached, the popcorn.
         RecyclerView rows = screen.findViewById(R.id.mRecyclerView);
@@ -125,7 +128,7 @@ public class PlayerMenuTest {
         Screens.settle();
 
         View ask = popup();
-        assertEquals("您的闪票不足，是否立即充值", ((android.widget.TextView) ask.findViewById(R.id.tv_msg3)).getText().toString());
+        assertEquals("您的闪票不足，是否立即充值", ((TextView) ask.findViewById(R.id.tv_msg3)).getText().toString());
         ask.findViewById(R.id.tv_btn_1).performClick();
         assertEquals("AccountActivity", Screens.next().getClass().getSimpleName());
     }
@@ -141,7 +144,7 @@ public class PlayerMenuTest {
         screen.findViewById(R.id.ll_achievement_top_rank).performClick();
         Screens.settle();
         RecyclerView grades = Screens.find(popup(), RecyclerView.class);
-        assertEquals(7, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
     }
 
     /** The player's 存档 button: new SaveAndLoadPop(this, false, dramaId, works_id, SceneId, speedCardInt).initPopupWindow(mTXCloudVideoView). */
@@ -235,6 +238,6 @@ public class PlayerMenuTest {
 
         assertTrue(Screens.texts(player).toString(), Screens.texts(player).containsAll(Arrays.asList("雨夜来信·番外", "苏晴")));
         RecyclerView options = player.findViewById(R.id.mRecyclerView);
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) options.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) options.getAdapter()).getData().size());
     }
 }

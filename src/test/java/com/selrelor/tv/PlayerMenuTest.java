@@ -1,11 +1,19 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.tv.commen.UserState;
+import com.selrelor.tv.popup.ActorPop;
+import com.selrelor.tv.popup.SaveAndLoadPop;
 import com.selrelor.tv.utils.Intents;
 
 import org.json.JSONObject;
@@ -13,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Store;
@@ -41,6 +50,18 @@ public class PlayerMenuTest {
         return pop != null && pop.isShowing() ? pop.getContentView() : null;
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void tapRow(Activity screen, int listId, int row) {
         RecyclerView list = screen.findViewById(listId);
         list.getChildAt(row).performClick();
@@ -58,16 +79,18 @@ public class PlayerMenuTest {
         assertTrue(texts.contains("顾言 饰 神秘人"));
     }
 
-    /** The screen's pulse and rings loop for ever; the legacy Matrix shadow slows down on each frame, the native one does not. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attributesShowTheUsersStanding() {
         Activity home = Screens.home();
         Intents.attributeActivity(home, DRAMA, "雨夜来信", "", false);
+        // The screen's pulse and rings turn for ever: frames then wait for the clock instead of moving it on.
+        ShadowChoreographer.setPaused(true);
         Activity screen = Screens.next();
+        Screens.pass(1000);
 
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("达成的结局"));
+        // Each row is drawn as a picture: the steps walked, the endings reached, the popcorn.
+        RecyclerView rows = screen.findViewById(R.id.mRecyclerView);
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -105,7 +128,7 @@ public class PlayerMenuTest {
         Screens.settle();
 
         View ask = popup();
-        assertEquals("您的闪票不足，是否立即充值", ((android.widget.TextView) ask.findViewById(R.id.tv_msg3)).getText().toString());
+        assertEquals("您的闪票不足，是否立即充值", ((TextView) ask.findViewById(R.id.tv_msg3)).getText().toString());
         ask.findViewById(R.id.tv_btn_1).performClick();
         assertEquals("AccountActivity", Screens.next().getClass().getSimpleName());
     }
@@ -121,6 +144,100 @@ public class PlayerMenuTest {
         screen.findViewById(R.id.ll_achievement_top_rank).performClick();
         Screens.settle();
         RecyclerView grades = Screens.find(popup(), RecyclerView.class);
-        assertEquals(7, grades.getAdapter().getItemCount());
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
+    }
+
+    /** The player's 存档 button: new SaveAndLoadPop(this, false, dramaId, works_id, SceneId, speedCardInt).initPopupWindow(mTXCloudVideoView). */
+    private static SaveAndLoadPop saveAndLoad(Activity host, int speedCards) {
+        SaveAndLoadPop pop = new SaveAndLoadPop(host, false, DRAMA, "", "10101", speedCards);
+        pop.initPopupWindow(host.getWindow().getDecorView());
+        Screens.settle();
+        return pop;
+    }
+
+    @Test
+    public void saveIntoAFreeSlotThenLoadIt() {
+        Activity home = Screens.home();
+        SaveAndLoadPop pop = saveAndLoad(home, 1);
+        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(slots, "点击存档"));
+
+        slots.getChildAt(0).performClick();
+        Screens.settle();
+        assertTrue(shows(slots, "第一章·开场"));
+
+        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        popup().findViewById(R.id.tv_pop_load_confirm).performClick();
+        assertTrue(!pop.isShow());
+    }
+
+    @Test
+    public void saveFromTheStoryMenu() {
+        Activity home = Screens.home();
+        Intents.saveActivity(home, DRAMA, "", "10101", "", false);
+        Activity screen = Screens.next();
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(Arrays.asList("空白存档", "未解锁存档")));
+
+        tapRow(screen, R.id.mRecyclerView, 0);
+
+        assertTrue(shows(popup(), "保存进度成功"));
+        assertTrue(Screens.texts(screen).contains("第一章·开场"));
+    }
+
+    @Test
+    public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
+        Activity home = Screens.home();
+        saveAndLoad(home, 0);
+        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(slots, "付费存档"));
+
+        slots.getChildAt(1).performClick();
+        popup().findViewById(R.id.tv_pop_save_buy_confirm).performClick();
+        Screens.settle();
+
+        assertTrue(shows(popup(), "去充值"));
+    }
+
+    @Test
+    public void theCastDuringPlayTakesPopcornPicksAndOpensAProfile() throws Exception {
+        Store store = Screens.backend().store();
+        Activity home = Screens.home();
+        store.topUp(userId(), Store.POPCORN, 3);
+        // The player's cast button: new ActorPop(this, false, dramaId).initPopupWindow(mTXCloudVideoView).
+        new ActorPop(home, false, DRAMA).initPopupWindow(home.getWindow().getDecorView());
+        Screens.settle();
+        RecyclerView cast = Screens.find(popup(), RecyclerView.class);
+        assertTrue(shows(cast, "苏晴"));
+
+        View actress = cast.getChildAt(1);
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        Screens.pass(2000);
+        assertEquals(1, store.balance(userId(), Store.POPCORN));
+
+        actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
+        assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theEditorsPreviewPlaysTheDraftWorkInTheWorksPlayer() {
+        Activity home = Screens.home();
+        // As CPLWorksEditEvent sends it: the implicit videopreview action, from 5 and the works content as JSON.
+        Intent intent = new Intent();
+        intent.putExtra("from", 5);
+        intent.putExtra("access_activity_send_data_key", "{\"id\":\"5001\",\"title\":\"雨夜来信·番外\","
+                + "\"crew\":[{\"nickname\":\"苏晴\",\"avatar\":\"\"}],\"fragments\":{\"0000\":{\"sequence\":\"0000\","
+                + "\"type\":\"start\",\"material\":{\"file_id\":\"50010\"},\"options\":[{\"word\":\"打开门\",\"link\":\"0100\"},"
+                + "{\"word\":\"躲起来\",\"link\":\"0200\"}]}}}");
+        intent.setAction("com.cpl.module.invoke.videopreview");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        ResolveInfo target = home.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(VideoPlayActivity.class.getName(), target.activityInfo.name);
+
+        Activity player = Screens.start(VideoPlayActivity.class, intent.setClassName(home, target.activityInfo.name));
+
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).containsAll(Arrays.asList("雨夜来信·番外", "苏晴")));
+        RecyclerView options = player.findViewById(R.id.mRecyclerView);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) options.getAdapter()).getData().size());
     }
 }

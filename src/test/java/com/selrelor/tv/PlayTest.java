@@ -1,5 +1,9 @@
 package com.selrelor.tv;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.selrelor.tv.activity.SeriesDetailActivity;
+import com.selrelor.tv.service.DownLoadVideoService;
+import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.commen.UserState;
 
 import org.junit.Before;
@@ -21,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -77,6 +85,71 @@ public class PlayTest {
         Screens.pass(11000);
         int now = position(101);
         assertTrue("at " + now, now == 10102 || now == 10103 || now == 10104);
+    }
+
+    @Test
+    public void likingADramaCountsItAndLikingAgainTakesItBack() {
+        Activity play = play(0);
+        TextView count = play.findViewById(R.id.likeNumTxt);
+        int before = Integer.parseInt(count.getText().toString());
+        play.findViewById(R.id.likefl).performClick();
+        Screens.pass(1500);
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+        assertEquals(1, AppSharedPreferences.getInt("isFavorite", 0));
+        assertEquals(before + 1, AppSharedPreferences.getInt("favoriteNum", 0));
+        play.findViewById(R.id.likefl).performClick();
+        Screens.pass(1500);
+        assertEquals(String.valueOf(before), count.getText().toString());
+        assertEquals(0, AppSharedPreferences.getInt("isFavorite", 1));
+    }
+
+    @Test
+    public void sharingCopiesTheLinkCountsTheShareAndPaysPopcornForQq() {
+        Activity play = play(0);
+        TextView count = play.findViewById(R.id.sharenumone);
+        int before = Integer.parseInt(count.getText().toString());
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "复制链接");
+        Screens.pass(500);
+        assertEquals("复制成功，去粘贴吧！", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) play.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("share_3.0/share?nickname="));
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "QQ");
+        Screens.pass(500);
+        assertEquals(String.valueOf(before + 2), count.getText().toString());
+        assertEquals(5, store().balance(userId(), Store.POPCORN));
+    }
+
+    @Test
+    public void downloadingTheClipHandsItToTheDownloadManager() {
+        Activity play = play(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "下载");
+        assertEquals("已加入后台下载", ShadowToast.getTextOfLatestToast());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadVideoService.class.getName(), download.getComponent().getClassName());
+        DownLoadVideoService service = Robolectric.buildService(DownLoadVideoService.class, download).create().startCommand(0, 1).get();
+        DownloadManager manager = (DownloadManager) service.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
+        assertTrue(request.getUri().toString().endsWith("/video/10101.mp4"));
+    }
+
+    @Test
+    public void reportingFromTheShareMenuSaysItIsDone() {
+        Activity play = play(0);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "举报");
+        Activity report = Screens.next();
+        tap(report, "垃圾广告");
+        Screens.pass(2500);
+        assertEquals("举报成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
     }
 
     // ------------------------------------------------------------------

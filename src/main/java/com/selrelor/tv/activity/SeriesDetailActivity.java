@@ -761,11 +761,11 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
         materialId = intentToGameBean.getMaterialId();
 
         Log.e("000000000", intentToGameBean.toString());
+        qqShareListener = new ShareIUiCallBackListener();
         shareUtils = new ShareUtils(this, qqShareListener);
 
         tdUtils = new TDUtils(this);
 
-        qqShareListener = new ShareIUiCallBackListener();
         wbShareCallBackListener = new WBShareCallBackListener();
 
         // toKeepChangLiang runs before canplayboolean is set and before soundUtils exists.

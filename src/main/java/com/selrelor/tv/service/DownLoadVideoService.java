@@ -59,7 +59,7 @@ public class DownLoadVideoService extends Service {
             down.setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE);
             down.setVisibleInDownloadsUi(true);
             //保存到相册目录 DCIM/Camera
-            down.setDestinationInExternalPublicDir(Environment.DIRECTORY_DCIM + "/Camera/", urlName);
+            down.setDestinationInExternalPublicDir(Environment.DIRECTORY_DCIM, "Camera/" + urlName);
             //在下载管理器中给该下载添加一个标题
             down.setTitle(videoName);
             // The enqueue id is not kept, so the receiver reacts to any completed download in the

@@ -35,6 +35,7 @@ import java.util.List;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ public class PlayTest {
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true);
+        System.clearProperty("selrelor.clip.ms");
         player = null;
     }
 
@@ -85,6 +87,37 @@ public class PlayTest {
         Screens.pass(11000);
         int now = position(101);
         assertTrue("at " + now, now == 10102 || now == 10103 || now == 10104);
+    }
+
+    @Test
+    public void replayingFromTheEndEarnsASpeedCardThatSkipsToTheOptions() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        tap(play, "重播");
+        Screens.pass(500);
+        assertEquals(1, store().balance(userId(), Store.SPEED_CARD));
+        until(play, "跳过卡 1/1 ");
+        assertFalse(Screens.texts(play).contains("相信他"));
+        play.findViewById(R.id.speedli).performClick();
+        tap(play, "使用跳过卡");
+        Screens.pass(500);
+        assertTrue(Screens.texts(play).contains("相信他"));
+        assertEquals(0, store().balance(userId(), Store.SPEED_CARD));
+    }
+
+    @Test
+    public void tappingTheSpeedCardWithNoneLeftSkipsNothing() {
+        // a long scene: the speed card shows once the controls hide, 5 s in
+        System.setProperty("selrelor.clip.ms", "8000");
+        Activity play = play(0);
+        until(play, "跳过卡已用完");
+        play.findViewById(R.id.speedli).performClick();
+        Screens.pass(500);
+        assertFalse(Screens.texts(play).contains("相信他"));
+        assertEquals(0, store().balance(userId(), Store.SPEED_CARD));
+        assertEquals(10101, position(101));
     }
 
     @Test

@@ -78,6 +78,14 @@ public class PlayTest {
         assertEquals(15, store().balance(userId(), Store.POPCORN));
         // the next chapter is where the drama goes on
         assertEquals(10107, position(101));
+
+        RecyclerView endings = play.findViewById(R.id.chapterendRecyclerView);
+        for (int i = 0; i < 20 && endings.getChildCount() == 0; i++) {
+            Screens.pass(100);
+        }
+        endings.getChildAt(0).performClick();
+        until(play, "点击重玩 领 1  跳过卡");
+        assertTrue(withText(popup(), "+10") != null);
     }
 
     @Test

@@ -118,8 +118,9 @@ public class PlayTest {
     @Test
     public void tappingTheSpeedCardWithNoneLeftSkipsNothing() {
         // a long scene: the speed card shows once the controls hide, 5 s in
+        Activity home = Screens.home();
         System.setProperty("selrelor.clip.ms", "8000");
-        Activity play = play(0);
+        Activity play = play(home, 0);
         until(play, "跳过卡已用完");
         play.findViewById(R.id.speedli).performClick();
         Screens.pass(500);
@@ -145,8 +146,10 @@ public class PlayTest {
     }
 
     @Test
-    public void sharingCopiesTheLinkCountsTheShareAndPaysPopcornForQq() {
-        Activity play = play(0);
+    public void sharingCopiesTheLinkCountsTheSharesAndPaysPopcornOnceADay() {
+        Activity home = Screens.home();
+        System.setProperty("selrelor.clip.ms", "30000");
+        Activity play = play(home, 0);
         TextView count = play.findViewById(R.id.sharenumone);
         int before = Integer.parseInt(count.getText().toString());
         play.findViewById(R.id.shareRlone).performClick();
@@ -163,6 +166,20 @@ public class PlayTest {
         Screens.pass(500);
         assertEquals(String.valueOf(before + 2), count.getText().toString());
         assertEquals(5, store().balance(userId(), Store.POPCORN));
+
+        // WeChat through its SDK, with no WeChat app here; Weibo answers through a new intent
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "微信");
+        assertEquals("未安装微信，请安装后重试！", ShadowToast.getTextOfLatestToast());
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "微博");
+        Screens.pass(200);
+        player.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.pass(500);
+        assertEquals(2, AppSharedPreferences.getInt("SHARENUM", 0));
+        assertEquals(String.valueOf(before + 4), count.getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class PlayGateTest {
     @Before
     public void framesFollowTheClock() {
         new PlayTest().framesFollowTheClock();
+    }
+
+    @After
+    public void endThePlayer() {
+        new PlayTest().endThePlayer();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.selrelor.tv.service.DownLoadVideoService;
 import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.commen.UserState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end. */
+/**
+ * Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end, speed cards,
+ * like, share, download and report. The app's classes are instrumented so that their
+ * System.currentTimeMillis (the player's tap debounces) follows the test clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayTest {
@@ -50,6 +55,14 @@ public class PlayTest {
         ShadowChoreographer.setPaused(true);
         System.clearProperty("selrelor.clip.ms");
         player = null;
+    }
+
+    /** The player is ended as Android would, so that it hears no events of the next test. */
+    @After
+    public void endThePlayer() {
+        if (player != null && !player.get().isDestroyed()) {
+            player.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -227,7 +240,7 @@ public class PlayTest {
             feed.scrollToPosition(place);
             Screens.pass(100);
         }
-        if (player != null) {
+        if (player != null && !player.get().isDestroyed()) {
             player.pause().stop().destroy();
         }
         feed.findViewHolderForAdapterPosition(place).itemView.performClick();

@@ -1,5 +1,9 @@
 package com.selrelor.tv;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +14,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.selrelor.tv.activity.SeriesDetailActivity;
+import com.selrelor.tv.service.DownLoadVideoService;
+import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.commen.UserState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +28,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end. */
+/**
+ * Playing a drama from the home's 推荐 feed: scenes, branch options, the chapter end, speed cards,
+ * like, share, download and report. The app's classes are instrumented so that their
+ * System.currentTimeMillis (the player's tap debounces) follows the test clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayTest {
@@ -39,7 +53,16 @@ public class PlayTest {
     @Before
     public void framesFollowTheClock() {
         ShadowChoreographer.setPaused(true);
+        System.clearProperty("selrelor.clip.ms");
         player = null;
+    }
+
+    /** The player is ended as Android would, so that it hears no events of the next test. */
+    @After
+    public void endThePlayer() {
+        if (player != null && !player.get().isDestroyed()) {
+            player.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -68,6 +91,14 @@ public class PlayTest {
         assertEquals(15, store().balance(userId(), Store.POPCORN));
         // the next chapter is where the drama goes on
         assertEquals(10107, position(101));
+
+        RecyclerView endings = play.findViewById(R.id.chapterendRecyclerView);
+        for (int i = 0; i < 20 && endings.getChildCount() == 0; i++) {
+            Screens.pass(100);
+        }
+        endings.getChildAt(0).performClick();
+        until(play, "点击重玩 领 1  跳过卡");
+        assertTrue(withText(popup(), "+10") != null);
     }
 
     @Test
@@ -77,6 +108,119 @@ public class PlayTest {
         Screens.pass(11000);
         int now = position(101);
         assertTrue("at " + now, now == 10102 || now == 10103 || now == 10104);
+    }
+
+    @Test
+    public void replayingFromTheEndEarnsASpeedCardThatSkipsToTheOptions() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        tap(play, "重播");
+        Screens.pass(500);
+        assertEquals(1, store().balance(userId(), Store.SPEED_CARD));
+        until(play, "跳过卡 1/1 ");
+        assertFalse(Screens.texts(play).contains("相信他"));
+        play.findViewById(R.id.speedli).performClick();
+        tap(play, "使用跳过卡");
+        Screens.pass(500);
+        assertTrue(Screens.texts(play).contains("相信他"));
+        assertEquals(0, store().balance(userId(), Store.SPEED_CARD));
+    }
+
+    @Test
+    public void tappingTheSpeedCardWithNoneLeftSkipsNothing() {
+        // a long scene: the speed card shows once the controls hide, 5 s in
+        Activity home = Screens.home();
+        System.setProperty("selrelor.clip.ms", "8000");
+        Activity play = play(home, 0);
+        until(play, "跳过卡已用完");
+        play.findViewById(R.id.speedli).performClick();
+        Screens.pass(500);
+        assertFalse(Screens.texts(play).contains("相信他"));
+        assertEquals(0, store().balance(userId(), Store.SPEED_CARD));
+        assertEquals(10101, position(101));
+    }
+
+    @Test
+    public void likingADramaCountsItAndLikingAgainTakesItBack() {
+        Activity play = play(0);
+        TextView count = play.findViewById(R.id.likeNumTxt);
+        int before = Integer.parseInt(count.getText().toString());
+        play.findViewById(R.id.likefl).performClick();
+        Screens.pass(1500);
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+        assertEquals(1, AppSharedPreferences.getInt("isFavorite", 0));
+        assertEquals(before + 1, AppSharedPreferences.getInt("favoriteNum", 0));
+        play.findViewById(R.id.likefl).performClick();
+        Screens.pass(1500);
+        assertEquals(String.valueOf(before), count.getText().toString());
+        assertEquals(0, AppSharedPreferences.getInt("isFavorite", 1));
+    }
+
+    @Test
+    public void sharingCopiesTheLinkCountsTheSharesAndPaysPopcornOnceADay() {
+        Activity home = Screens.home();
+        System.setProperty("selrelor.clip.ms", "30000");
+        Activity play = play(home, 0);
+        TextView count = play.findViewById(R.id.sharenumone);
+        int before = Integer.parseInt(count.getText().toString());
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "复制链接");
+        Screens.pass(500);
+        assertEquals("复制成功，去粘贴吧！", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) play.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("share_3.0/share?nickname="));
+        assertEquals(String.valueOf(before + 1), count.getText().toString());
+
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "QQ");
+        Screens.pass(500);
+        assertEquals(String.valueOf(before + 2), count.getText().toString());
+        assertEquals(5, store().balance(userId(), Store.POPCORN));
+
+        // WeChat through its SDK, with no WeChat app here; Weibo answers through a new intent
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "微信");
+        assertEquals("未安装微信，请安装后重试！", ShadowToast.getTextOfLatestToast());
+        Screens.pass(1500);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "微博");
+        Screens.pass(200);
+        player.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.pass(500);
+        assertEquals(2, AppSharedPreferences.getInt("SHARENUM", 0));
+        assertEquals(String.valueOf(before + 4), count.getText().toString());
+    }
+
+    @Test
+    public void downloadingTheClipHandsItToTheDownloadManager() {
+        Activity play = play(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "下载");
+        assertEquals("已加入后台下载", ShadowToast.getTextOfLatestToast());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownLoadVideoService.class.getName(), download.getComponent().getClassName());
+        DownLoadVideoService service = Robolectric.buildService(DownLoadVideoService.class, download).create().startCommand(0, 1).get();
+        DownloadManager manager = (DownloadManager) service.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
+        assertTrue(request.getUri().toString().endsWith("/video/10101.mp4"));
+    }
+
+    @Test
+    public void reportingFromTheShareMenuSaysItIsDone() {
+        Activity play = play(0);
+        play.findViewById(R.id.shareRlone).performClick();
+        tap(play, "举报");
+        Activity report = Screens.next();
+        tap(report, "垃圾广告");
+        Screens.pass(2500);
+        assertEquals("举报成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
     }
 
     // ------------------------------------------------------------------
@@ -96,7 +240,7 @@ public class PlayTest {
             feed.scrollToPosition(place);
             Screens.pass(100);
         }
-        if (player != null) {
+        if (player != null && !player.get().isDestroyed()) {
             player.pause().stop().destroy();
         }
         feed.findViewHolderForAdapterPosition(place).itemView.performClick();

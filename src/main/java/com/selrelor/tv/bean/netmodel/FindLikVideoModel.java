@@ -134,6 +134,10 @@ public class FindLikVideoModel extends BaseResponseModel {
                 this.viewNum = viewNum;
             }
 
+            public int getLikeNum() {
+                return likeNum;
+            }
+
             public void setLikeNum(int likeNum) {
                 this.likeNum = likeNum;
             }

@@ -109,12 +109,19 @@ final class VideoApi {
     /**
      * GET /video/next (sceneId, link, optLink, userArchiveId): the one scene that follows the
      * chosen option (optLink), or the straight continuation when optLink is empty; {} when the
-     * chapter ends there.
+     * chapter ends there. With a userArchiveId, the scene saved in that slot, for a speed card.
      */
     static Object next(Call c) throws ApiError {
         Store st = c.store;
         Store.User u = c.user();
         Store.Scene s = st.scene(c.needInt("sceneId"));
+        long[] saved = u.archives.get(c.intParam("userArchiveId", 0));
+        if (saved != null) {
+            if (!u.spend(Store.SPEED_CARD, MenuApi.LOAD_COST)) {
+                throw new ApiError(ApiError.NOT_ALLOWED, "跳过卡不足");
+            }
+            return Shapes.scene(st, u, st.scenes.get((int) saved[0]), 0, null);
+        }
         String optLink = c.param("optLink", "");
         if (optLink.isEmpty() || "0".equals(optLink)) {
             return s.next == 0 ? J.o() : Shapes.scene(st, u, st.scenes.get(s.next), 0, null);

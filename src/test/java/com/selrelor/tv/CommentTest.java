@@ -4,17 +4,20 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrelor.tv.activity.JuBaoActivity;
+import com.selrelor.tv.bao.ProfileDetailListDao;
 import com.selrelor.tv.view.comment.CommentListView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -25,16 +28,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 36: the comment panel of the player: read, post, reply, delete and report. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.selrelor.tv")
 public class CommentTest {
 
-    /** Opens the panel as the player's toCreatCommentView does: new CommentListView(activity, dramaId, sceneId, commentId) on the content frame. */
-    static CommentListView openPanel(Activity host, String dramaId) {
-        FrameLayout content = host.getWindow().getDecorView().findViewById(android.R.id.content);
-        CommentListView panel = new CommentListView(host, dramaId, "10101", "");
-        content.addView(panel);
-        panel.fatherLayout = content;
-        Screens.settle();
-        return panel;
+    @Before
+    public void framesFollowTheClock() {
+        new PlayTest().framesFollowTheClock();
+    }
+
+    @After
+    public void endThePlayer() {
+        new PlayTest().endThePlayer();
+    }
+
+    /** Plays the drama at this place of the home's feed and taps the player's comment button. */
+    static CommentListView openPanel(Activity play) {
+        play.findViewById(R.id.pinlunLL).performClick();
+        Screens.pass(500);
+        return Screens.find(play.findViewById(android.R.id.content), CommentListView.class);
     }
 
     static View popup() {
@@ -51,21 +62,21 @@ public class CommentTest {
         Activity code = Screens.next();
         EditText box = Screens.find(code.findViewById(R.id.icv), EditText.class);
         box.setText(Screens.backend().store().smsCode(phone));
-        Screens.settle();
+        Screens.pass(500);
     }
 
     private static void typeAndSend(String text) {
-        Screens.settle();
+        Screens.pass(500);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_text)).setText(text);
         ShadowDialog.getLatestDialog().findViewById(R.id.imgtv_sendmsg).performClick();
-        Screens.settle();
+        Screens.pass(500);
     }
 
     @Test
     public void withoutABoundPhoneTheInputAsksToBindFirst() {
-        Activity home = Screens.home();
-        CommentListView panel = openPanel(home, "101");
-        assertTrue(Screens.texts(home).contains("第二个选项藏着彩蛋。"));
+        Activity play = PlayTest.play(0);
+        CommentListView panel = openPanel(play);
+        assertTrue(Screens.texts(play).contains("第二个选项藏着彩蛋。"));
 
         panel.findViewById(R.id.rl_comment_list_input).performClick();
 
@@ -77,8 +88,8 @@ public class CommentTest {
     @Test
     public void postReplyDeleteAndReport() {
         Store store = Screens.backend().store();
-        Activity home = Screens.home();
-        CommentListView panel = openPanel(home, "102");
+        Activity play = PlayTest.play(1);
+        CommentListView panel = openPanel(play);
         panel.findViewById(R.id.rl_comment_list_input).performClick();
         bindPhone("13800001234");
 
@@ -86,19 +97,19 @@ public class CommentTest {
         typeAndSend("这一集太好看了");
         assertEquals(3, store.commentCount(102));
         RecyclerView list = panel.findViewById(R.id.rv_comment_list);
-        assertTrue(Screens.texts(home).contains("这一集太好看了"));
+        assertTrue(Screens.texts(play).contains("这一集太好看了"));
 
         // A tap on someone else's comment replies to it.
         list.getChildAt(1).performClick();
         ((EditText) popup().findViewById(R.id.edit_text)).setText("同意");
         popup().findViewById(R.id.imgtv_sendmsg).performClick();
-        Screens.settle();
+        Screens.pass(500);
         assertEquals(4, store.commentCount(102));
 
         // A tap on one's own comment offers to delete it.
         list.getChildAt(0).performClick();
         popup().findViewById(R.id.txt_comment_delete).performClick();
-        Screens.settle();
+        Screens.pass(500);
         assertEquals(3, store.commentCount(102));
 
         // A long press on someone else's comment offers to report it.
@@ -106,5 +117,19 @@ public class CommentTest {
         popup().findViewById(R.id.txt_comment_report).performClick();
         assertEquals(JuBaoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 49: a commenter's avatar opens their older performer page, whose first page is kept in SQLite. */
+    @Test
+    public void aCommentersAvatarOpensTheOlderPerformerPage() {
+        Activity play = PlayTest.play(0);
+        RecyclerView list = openPanel(play).findViewById(R.id.rv_comment_list);
+        list.getChildAt(1).findViewById(R.id.iv_item_comment_list_avatar).performClick();
+        Activity page = Screens.next();
+        Screens.pass(500);
+
+        assertTrue(Screens.texts(page).contains("雨夜来信"));
+        String code = "" + page.getIntent().getIntExtra("code", -1);
+        assertTrue(new ProfileDetailListDao().query("20001", code).data.contains("雨夜来信"));
     }
 }

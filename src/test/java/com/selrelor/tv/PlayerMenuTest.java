@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.tv.commen.UserState;
-import com.selrelor.tv.popup.ActorPop;
-import com.selrelor.tv.popup.SaveAndLoadPop;
 import com.selrelor.tv.utils.Intents;
 
 import org.json.JSONObject;
@@ -33,9 +31,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 37 to 44: what the player and its story menu open. MenuPop, the story menu, has no host in
- * the program; its items open these screens through the Intents calls used here, with the same
- * arguments (title, gameId, chapterId, sceneId, cover image, isDraft).
+ * Jobs 37 to 44: what the story menu and the editor's preview open (what the player's own buttons
+ * open is in PlayerPopsTest). MenuPop, the story menu, has no host in the program; its items open
+ * these screens through the Intents calls used here, with the same arguments (title, gameId,
+ * chapterId, sceneId, cover image, isDraft).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMenuTest {
@@ -50,7 +49,7 @@ public class PlayerMenuTest {
         return pop != null && pop.isShowing() ? pop.getContentView() : null;
     }
 
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return true;
         }
@@ -134,44 +133,6 @@ public class PlayerMenuTest {
     }
 
     @Test
-    public void achievementsListTheEndingsAndTheGrades() {
-        Activity home = Screens.home();
-        // The player's 成就 button: Intents.achievementActivity(this, videotitle, dramaId, coverimg, isDraft).
-        Intents.achievementActivity(home, "雨夜来信", DRAMA, "", false);
-        Activity screen = Screens.next();
-        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("0个成就已经获得"));
-
-        screen.findViewById(R.id.ll_achievement_top_rank).performClick();
-        Screens.settle();
-        RecyclerView grades = Screens.find(popup(), RecyclerView.class);
-        assertEquals(7, ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
-    }
-
-    /** The player's 存档 button: new SaveAndLoadPop(this, false, dramaId, works_id, SceneId, speedCardInt).initPopupWindow(mTXCloudVideoView). */
-    private static SaveAndLoadPop saveAndLoad(Activity host, int speedCards) {
-        SaveAndLoadPop pop = new SaveAndLoadPop(host, false, DRAMA, "", "10101", speedCards);
-        pop.initPopupWindow(host.getWindow().getDecorView());
-        Screens.settle();
-        return pop;
-    }
-
-    @Test
-    public void saveIntoAFreeSlotThenLoadIt() {
-        Activity home = Screens.home();
-        SaveAndLoadPop pop = saveAndLoad(home, 1);
-        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
-        assertTrue(shows(slots, "点击存档"));
-
-        slots.getChildAt(0).performClick();
-        Screens.settle();
-        assertTrue(shows(slots, "第一章·开场"));
-
-        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
-        popup().findViewById(R.id.tv_pop_load_confirm).performClick();
-        assertTrue(!pop.isShow());
-    }
-
-    @Test
     public void saveFromTheStoryMenu() {
         Activity home = Screens.home();
         Intents.saveActivity(home, DRAMA, "", "10101", "", false);
@@ -182,41 +143,6 @@ public class PlayerMenuTest {
 
         assertTrue(shows(popup(), "保存进度成功"));
         assertTrue(Screens.texts(screen).contains("第一章·开场"));
-    }
-
-    @Test
-    public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
-        Activity home = Screens.home();
-        saveAndLoad(home, 0);
-        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
-        assertTrue(shows(slots, "付费存档"));
-
-        slots.getChildAt(1).performClick();
-        popup().findViewById(R.id.tv_pop_save_buy_confirm).performClick();
-        Screens.settle();
-
-        assertTrue(shows(popup(), "去充值"));
-    }
-
-    @Test
-    public void theCastDuringPlayTakesPopcornPicksAndOpensAProfile() throws Exception {
-        Store store = Screens.backend().store();
-        Activity home = Screens.home();
-        store.topUp(userId(), Store.POPCORN, 3);
-        // The player's cast button: new ActorPop(this, false, dramaId).initPopupWindow(mTXCloudVideoView).
-        new ActorPop(home, false, DRAMA).initPopupWindow(home.getWindow().getDecorView());
-        Screens.settle();
-        RecyclerView cast = Screens.find(popup(), RecyclerView.class);
-        assertTrue(shows(cast, "苏晴"));
-
-        View actress = cast.getChildAt(1);
-        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
-        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
-        Screens.pass(2000);
-        assertEquals(1, store.balance(userId(), Store.POPCORN));
-
-        actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
-        assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
     }
 
     @Test

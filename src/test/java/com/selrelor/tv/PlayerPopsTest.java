@@ -1,0 +1,120 @@
+package com.selrelor.tv;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Store;
+
+import static com.selrelor.tv.PlayTest.play;
+import static com.selrelor.tv.PlayTest.popup;
+import static com.selrelor.tv.PlayTest.position;
+import static com.selrelor.tv.PlayTest.tap;
+import static com.selrelor.tv.PlayTest.until;
+import static com.selrelor.tv.PlayTest.userId;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 37, 38 and 43 from the player's own buttons: save and load, the cast, the achievements. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.selrelor.tv")
+public class PlayerPopsTest {
+
+    @Before
+    public void framesFollowTheClock() {
+        new PlayTest().framesFollowTheClock();
+    }
+
+    @After
+    public void endThePlayer() {
+        new PlayTest().endThePlayer();
+    }
+
+    @Test
+    public void saveInThePlayerThenLoadItLater() {
+        Activity home = Screens.home();
+        Screens.backend().store().topUp(userId(), Store.SPEED_CARD, 1);
+        System.setProperty("selrelor.clip.ms", "8000");
+        Activity play = play(home, 0);
+        play.findViewById(R.id.saveandreadli).performClick();
+        Screens.pass(500);
+        View sheet = popup();
+        RecyclerView slots = Screens.find(sheet, RecyclerView.class);
+        assertTrue(PlayerMenuTest.shows(slots, "点击存档"));
+        slots.getChildAt(0).performClick();
+        Screens.pass(500);
+        assertTrue(PlayerMenuTest.shows(slots, "第一章·开场"));
+        sheet.findViewById(R.id.rl_close).performClick();
+
+        until(play, "转身离开");
+        tap(play, "转身离开");
+        Screens.pass(1000);
+        assertEquals(10103, position(101));
+        play.findViewById(R.id.saveandreadli).performClick();
+        Screens.pass(500);
+        slots = Screens.find(popup(), RecyclerView.class);
+        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        popup().findViewById(R.id.tv_pop_load_confirm).performClick();
+        until(play, "相信他");
+        assertEquals(10101, position(101));
+    }
+
+    @Test
+    public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
+        Activity play = play(0);
+        play.findViewById(R.id.saveandreadli).performClick();
+        Screens.pass(500);
+        RecyclerView slots = Screens.find(popup(), RecyclerView.class);
+        assertTrue(PlayerMenuTest.shows(slots, "付费存档"));
+
+        slots.getChildAt(1).performClick();
+        popup().findViewById(R.id.tv_pop_save_buy_confirm).performClick();
+        Screens.pass(500);
+
+        assertTrue(PlayerMenuTest.shows(popup(), "去充值"));
+    }
+
+    @Test
+    public void theCastDuringPlayTakesPopcornPicksAndOpensAProfile() throws Exception {
+        Store store = Screens.backend().store();
+        Activity home = Screens.home();
+        store.topUp(userId(), Store.POPCORN, 3);
+        Activity play = play(home, 0);
+        play.findViewById(R.id.marqeerl).performClick();
+        Screens.pass(500);
+        RecyclerView cast = Screens.find(popup(), RecyclerView.class);
+        assertTrue(PlayerMenuTest.shows(cast, "苏晴"));
+
+        View actress = cast.getChildAt(1);
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        Screens.pass(2000);
+        assertEquals(1, store.balance(userId(), Store.POPCORN));
+
+        actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
+        assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
+    }
+
+    @Test
+    public void achievementsListTheEndingsAndTheGrades() {
+        Activity play = play(0);
+        play.findViewById(R.id.chengjiuli).performClick();
+        Activity screen = Screens.next();
+        Screens.pass(500);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("0个成就已经获得"));
+
+        screen.findViewById(R.id.ll_achievement_top_rank).performClick();
+        Screens.pass(500);
+        RecyclerView grades = Screens.find(popup(), RecyclerView.class);
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());
+    }
+}

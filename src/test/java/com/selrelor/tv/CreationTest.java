@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -24,6 +25,7 @@ import com.selrelor.cameraphotolibrary.Inner.page.VideoOptionEdit.CPLVideoOption
 import com.selrelor.cameraphotolibrary.Inner.page.VideoPreview.CPLVideoPreviewEvent;
 import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLModifyWorksNameActivity;
 import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLWorksEditEvent;
+import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
 import com.selrelor.cameraphotolibrary.R;
 
@@ -176,6 +178,11 @@ public class CreationTest {
         CPLInvoke.openWorksEditBoardPage(home, id);
         Activity board = open(CPLWorksEditEvent.class);
         assertTrue(Screens.texts(board).contains("未命名闪剧"));
+        click(board, R.id.btn_preview_works);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComponentName player = preview.resolveActivity(home.getPackageManager());
+        assertEquals(VideoPlayActivity.class.getName(), player.getClassName());
+        assertTrue(Screens.texts(Screens.start(VideoPlayActivity.class, preview.setComponent(player))).contains("未命名闪剧"));
         click(board, R.id.imv_edit_works_name);
         Activity rename = open(CPLModifyWorksNameActivity.class);
         ((EditText) Screens.find(rename.getWindow().getDecorView(), EditText.class)).setText("深夜来客");
@@ -184,9 +191,6 @@ public class CreationTest {
         assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|draft"));
         click(board, R.id.btn_publish_works);
         assertEquals("第一幕缺少两个回复选项", ShadowToast.getTextOfLatestToast());
-        click(board, R.id.btn_preview_works);
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.selrelor.tv.activity.VideoPlayActivity", preview.resolveActivity(home.getPackageManager()).getClassName());
         click(board, R.id.imv_three);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_confirm).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -672,7 +672,7 @@ public final class Store {
     }
 
     private void seed() {
-        creator("20001", "林一舟", "导演，拍悬疑也拍爱情", 45, 10);
+        creator("20001", "林一舟", "导演，拍悬疑也拍爱情", 45, 10).phone = "13900020001";
         creator("20002", "苏晴", "演员", 30, 31);
         creator("20003", "顾言", "演员", 30);
         creator("20004", "夏知", "编剧，写会分岔的故事", 40);
@@ -684,7 +684,7 @@ public final class Store {
         drama(102, "替身恋人", "她要你扮演另一个人，一个月，一百万。", "off", 0, "recommend", "romance");
         drama(103, "末日便利店", "城市停电的第七天，便利店里只剩你和三个陌生人。", "off", 0, "recommend", "suspense");
         drama(104, "午夜电台", "每晚零点，电台里的声音都在说你的名字。", "off", 0, "recommend", "suspense");
-        drama(105, "校园怪谈", "旧教学楼的第十三级台阶，今晚会出现吗？", "on", 0, "recommend", "new");
+        drama(105, "校园怪谈", "旧教学楼的第十三级台阶，今晚会出现吗？", "on", 6, "recommend", "new");
         drama(106, "侦探事务所", "委托人只留下一张照片和一句话。", "off", 0, "recommend", "new");
 
         Scene s = scenes.get(10203);

@@ -401,7 +401,7 @@ public class AccountTest {
     }
 
     /** The start on a first open, up to the guide, then its "已有账号登录". */
-    private static LoginActivity loginFromGuide() {
+    static LoginActivity loginFromGuide() {
         guide().findViewById(R.id.loginTxt).performClick();
         return (LoginActivity) next();
     }
@@ -419,6 +419,7 @@ public class AccountTest {
 
     private static Activity launch() {
         backend();
+        Screens.freshBus();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
@@ -429,7 +430,7 @@ public class AccountTest {
     }
 
     /** Types the number, taps next, and types the code the stand-in sent; returns the screen that opens. */
-    private static Activity enterPhone(Activity login, String phone) {
+    static Activity enterPhone(Activity login, String phone) {
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
         login.findViewById(R.id.btn_next).performClick();
         PhoneCodeActivity code = (PhoneCodeActivity) next();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
@@ -94,6 +95,8 @@ public class CommentTest {
         bindPhone("13800001234");
 
         panel.findViewById(R.id.rl_comment_list_input).performClick();
+        typeAndSend("");
+        assertEquals("还没有输入内容", ShadowToast.getTextOfLatestToast());
         typeAndSend("这一集太好看了");
         assertEquals(3, store.commentCount(102));
         RecyclerView list = panel.findViewById(R.id.rv_comment_list);

@@ -150,7 +150,7 @@ public final class Screens {
     }
 
     /** Screens of earlier tests stay subscribed to the app's event bus; they must not answer this test's events. */
-    private static void freshBus() {
+    static void freshBus() {
         try {
             java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
             f.setAccessible(true);

@@ -6,8 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.activity.AchievementRankActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
+import com.selrelor.tv.bean.IntentToGameBean;
 import com.selrelor.tv.business.message.MessageActivity;
 import com.selrelor.tv.business.setting.ModifiedDataActivity;
 import com.selrelor.tv.business.userCenter.AccountActivity;
@@ -189,6 +191,10 @@ public class UserCenterTest {
         Activity home = me();
         Activity rank = open(home, 0);
         assertTrue(Screens.texts(rank).containsAll(java.util.Arrays.asList("用户" + userId(), "未上榜", "再达成1个结局升级")));
+        rank.findViewById(R.id.ll_achievement_top_rank).performClick();
+        Screens.settle();
+        View grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) Screens.find(grades, RecyclerView.class).getAdapter()).getData().size());
 
         Activity works = open(home, 7);
         works.findViewById(R.id.ll_works_1).performClick();
@@ -203,5 +209,25 @@ public class UserCenterTest {
         ((com.selrelor.tv.interfaces.JsInterface) shadowOf(page).getJavascriptInterface("android")).onButtonClick();
         Screens.settle();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
+    }
+
+    /** Job 60: a creator signs in, opens a trailer's openings from 管理 and picks the second one to watch. */
+    @Test
+    public void aCreatorPicksWhichOpeningOfATrailerToWatch() {
+        Activity main = AccountTest.enterPhone(AccountTest.loginFromGuide(), "13900020001");
+        ((BottomBar) main.findViewById(R.id.bb_main)).getItem(4).performClick();
+        Screens.settle();
+        open(main, 7).findViewById(R.id.ll_works_3).performClick();
+        Activity trailers = Screens.next();
+        RecyclerView list = trailers.findViewById(R.id.mRecyclerView);
+        list.getChildAt(0).findViewById(R.id.ll_item_works_list_subscribe).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_sub_op_2).performClick();
+
+        IntentToGameBean game = (IntentToGameBean) shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getSerializableExtra("IntentToGameBean");
+        assertEquals("105", game.getId());
+        assertEquals("on", game.getIsTrailer());
+        assertEquals("10507", game.getMaterialId());
     }
 }

@@ -84,7 +84,7 @@ public class PlayerPopsTest {
     }
 
     @Test
-    public void theCastDuringPlayTakesPopcornPicksAndOpensAProfile() throws Exception {
+    public void theCastDuringPlayTakesPopcornPicksFollowsAndOpensAProfile() throws Exception {
         Store store = Screens.backend().store();
         Activity home = Screens.home();
         store.topUp(userId(), Store.POPCORN, 3);
@@ -99,6 +99,9 @@ public class PlayerPopsTest {
         actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
         Screens.pass(2000);
         assertEquals(1, store.balance(userId(), Store.POPCORN));
+        cast.getChildAt(0).findViewById(R.id.iv_item_menu_actor_list_follow).performClick();
+        Screens.pass(500);
+        assertTrue(store.follows(userId(), "20001"));
 
         actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
         assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: the comment panel of the player: read, post, reply, delete and report. */
+/** Job 36: the comment panel of the player: read, post, reply, delete and report; job 49 from its avatars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class CommentTest {
@@ -42,7 +42,7 @@ public class CommentTest {
         new PlayTest().endThePlayer();
     }
 
-    /** Plays the drama at this place of the home's feed and taps the player's comment button. */
+    /** Taps the player's comment button; returns the panel it opens. */
     static CommentListView openPanel(Activity play) {
         play.findViewById(R.id.pinlunLL).performClick();
         Screens.pass(500);

@@ -69,12 +69,17 @@ public class PlayerPopsTest {
     }
 
     @Test
-    public void aPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
+    public void withNoSpeedCardALoadIsRefusedAndAPaidSlotWithTooFewTicketsGoesToTheTicketPop() {
         Activity play = play(0);
         play.findViewById(R.id.saveandreadli).performClick();
         Screens.pass(500);
         RecyclerView slots = Screens.find(popup(), RecyclerView.class);
         assertTrue(PlayerMenuTest.shows(slots, "付费存档"));
+        slots.getChildAt(0).performClick();
+        Screens.pass(500);
+        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        assertTrue(PlayerMenuTest.shows(popup(), "跳过卡不足"));
+        Screens.pass(1500);
 
         slots.getChildAt(1).performClick();
         popup().findViewById(R.id.tv_pop_save_buy_confirm).performClick();

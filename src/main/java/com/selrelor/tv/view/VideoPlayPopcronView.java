@@ -53,9 +53,14 @@ public class VideoPlayPopcronView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        popUpThenLeave(this, contentLi);
+    }
+
+    /** Pops the content up, keeps it two seconds, fades it out, then takes the toast off its parent. */
+    static void popUpThenLeave(final View toast, final View content) {
         ScaleAnimation in = new ScaleAnimation(0.6f, 1, 0.6f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         in.setDuration(FADE_TIME);
-        contentLi.startAnimation(in);
+        content.startAnimation(in);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -68,12 +73,12 @@ public class VideoPlayPopcronView extends RelativeLayout {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        contentLi.setVisibility(GONE);
-                        post(new Runnable() {
+                        content.setVisibility(GONE);
+                        toast.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (getParent() instanceof ViewGroup) {
-                                    ((ViewGroup) getParent()).removeView(VideoPlayPopcronView.this);
+                                if (toast.getParent() instanceof ViewGroup) {
+                                    ((ViewGroup) toast.getParent()).removeView(toast);
                                 }
                             }
                         });
@@ -83,7 +88,7 @@ public class VideoPlayPopcronView extends RelativeLayout {
                     public void onAnimationRepeat(Animation animation) {
                     }
                 });
-                contentLi.startAnimation(out);
+                content.startAnimation(out);
             }
         }, SHOW_TIME);
     }

@@ -1,14 +1,9 @@
 package com.selrelor.tv.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
-import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,9 +18,6 @@ import com.selrelor.tv.utils.VideoPlayStringUtils;
  * touches.
  */
 public class levelUpView extends RelativeLayout {
-
-    private static final long SHOW_TIME = 2000;
-    private static final long FADE_TIME = 300;
 
     private LinearLayout contentLi;
 
@@ -54,38 +46,6 @@ public class levelUpView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ScaleAnimation in = new ScaleAnimation(0.6f, 1, 0.6f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        in.setDuration(FADE_TIME);
-        contentLi.startAnimation(in);
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                AlphaAnimation out = new AlphaAnimation(1, 0);
-                out.setDuration(FADE_TIME);
-                out.setAnimationListener(new Animation.AnimationListener() {
-                    @Override
-                    public void onAnimationStart(Animation animation) {
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
-                        contentLi.setVisibility(GONE);
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (getParent() instanceof ViewGroup) {
-                                    ((ViewGroup) getParent()).removeView(levelUpView.this);
-                                }
-                            }
-                        });
-                    }
-
-                    @Override
-                    public void onAnimationRepeat(Animation animation) {
-                    }
-                });
-                contentLi.startAnimation(out);
-            }
-        }, SHOW_TIME);
+        VideoPlayPopcronView.popUpThenLeave(this, contentLi);
     }
 }

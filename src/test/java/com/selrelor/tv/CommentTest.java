@@ -11,8 +11,7 @@ import com.selrelor.tv.activity.JuBaoActivity;
 import com.selrelor.tv.bao.ProfileDetailListDao;
 import com.selrelor.tv.view.comment.CommentListView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class CommentTest {
 
-    @Before
-    public void framesFollowTheClock() {
-        new PlayTest().framesFollowTheClock();
-    }
-
-    @After
-    public void endThePlayer() {
-        new PlayTest().endThePlayer();
-    }
+    @Rule
+    public final PlayTest.Player framesFollowTheClock = new PlayTest.Player();
 
     /** Taps the player's comment button; returns the panel it opens. */
     static CommentListView openPanel(Activity play) {

@@ -5,8 +5,7 @@ import android.app.Activity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,8 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayGateTest {
 
-    @Before
-    public void framesFollowTheClock() {
-        new PlayTest().framesFollowTheClock();
-    }
-
-    @After
-    public void endThePlayer() {
-        new PlayTest().endThePlayer();
-    }
+    @Rule
+    public final PlayTest.Player framesFollowTheClock = new PlayTest.Player();
 
     @Test
     public void aSceneThatCosts闪票AsksForThemAndPlaysOncePaid() {

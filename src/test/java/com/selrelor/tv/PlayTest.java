@@ -18,9 +18,9 @@ import com.selrelor.tv.service.DownLoadVideoService;
 import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.commen.UserState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,21 +49,29 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayTest {
 
-    /** Frames wait for the clock, so the player's endless animations don't move time on. */
-    @Before
-    public void framesFollowTheClock() {
-        ShadowChoreographer.setPaused(true);
-        System.clearProperty("selrelor.clip.ms");
-        player = null;
-    }
+    /**
+     * For each player test: frames wait for the clock, so the player's endless animations don't
+     * move time on; afterwards the player is ended as Android would, so that it hears no events of
+     * the next test.
+     */
+    static final class Player extends ExternalResource {
+        @Override
+        protected void before() {
+            ShadowChoreographer.setPaused(true);
+            System.clearProperty("selrelor.clip.ms");
+            player = null;
+        }
 
-    /** The player is ended as Android would, so that it hears no events of the next test. */
-    @After
-    public void endThePlayer() {
-        if (player != null && !player.get().isDestroyed()) {
-            player.pause().stop().destroy();
+        @Override
+        protected void after() {
+            if (player != null && !player.get().isDestroyed()) {
+                player.pause().stop().destroy();
+            }
         }
     }
+
+    @Rule
+    public final Player framesFollowTheClock = new Player();
 
     @Test
     public void pickingAnOptionPlaysTheSceneItsLinkLeadsTo() {

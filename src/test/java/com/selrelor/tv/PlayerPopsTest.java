@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +28,8 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayerPopsTest {
 
-    @Before
-    public void framesFollowTheClock() {
-        new PlayTest().framesFollowTheClock();
-    }
-
-    @After
-    public void endThePlayer() {
-        new PlayTest().endThePlayer();
-    }
+    @Rule
+    public final PlayTest.Player framesFollowTheClock = new PlayTest.Player();
 
     @Test
     public void saveInThePlayerThenLoadItLater() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selrelor.tv.activity.JuBaoActivity;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
+import static com.selrelor.tv.Screens.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +39,6 @@ public class CommentTest {
         play.findViewById(R.id.pinlunLL).performClick();
         Screens.pass(500);
         return Screens.find(play.findViewById(android.R.id.content), CommentListView.class);
-    }
-
-    static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop != null && pop.isShowing() ? pop.getContentView() : null;
     }
 
     /** The bind popup's confirm, the phone login page in its binding form, and the SMS code. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -35,6 +34,7 @@ import java.util.List;
 
 import backend.Store;
 
+import static com.selrelor.tv.Screens.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -286,11 +286,6 @@ public class PlayTest {
         }
         v.performClick();
         Screens.settle();
-    }
-
-    static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p.getContentView() : null;
     }
 
     private static View withText(View v, String text) {

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +17,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
@@ -26,9 +24,9 @@ import java.util.List;
 
 import backend.Store;
 
+import static com.selrelor.tv.Screens.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 37 to 44: what the story menu and the editor's preview open (what the player's own buttons
@@ -42,11 +40,6 @@ public class PlayerMenuTest {
 
     private static String userId() throws Exception {
         return Screens.backend().store().userIdOf(new JSONObject(UserState.getUserInfo()).getString("token"));
-    }
-
-    private static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return pop != null && pop.isShowing() ? pop.getContentView() : null;
     }
 
     static boolean shows(View v, String text) {

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config;
 import backend.Store;
 
 import static com.selrelor.tv.PlayTest.play;
-import static com.selrelor.tv.PlayTest.popup;
 import static com.selrelor.tv.PlayTest.position;
+import static com.selrelor.tv.Screens.popup;
 import static com.selrelor.tv.PlayTest.tap;
 import static com.selrelor.tv.PlayTest.until;
 import static com.selrelor.tv.PlayTest.userId;

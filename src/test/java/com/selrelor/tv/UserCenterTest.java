@@ -193,7 +193,7 @@ public class UserCenterTest {
         assertTrue(Screens.texts(rank).containsAll(java.util.Arrays.asList("用户" + userId(), "未上榜", "再达成1个结局升级")));
         rank.findViewById(R.id.ll_achievement_top_rank).performClick();
         Screens.settle();
-        View grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View grades = Screens.popup();
         assertEquals(7, ((BaseQuickAdapter<?, ?>) Screens.find(grades, RecyclerView.class).getAdapter()).getData().size());
 
         Activity works = open(home, 7);
@@ -221,8 +221,7 @@ public class UserCenterTest {
         Activity trailers = Screens.next();
         RecyclerView list = trailers.findViewById(R.id.mRecyclerView);
         list.getChildAt(0).findViewById(R.id.ll_item_works_list_subscribe).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_sub_op_2).performClick();
+        Screens.popup().findViewById(R.id.tv_pop_sub_op_2).performClick();
 
         IntentToGameBean game = (IntentToGameBean) shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getSerializableExtra("IntentToGameBean");

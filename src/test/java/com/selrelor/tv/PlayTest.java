@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import backend.Store;
@@ -64,9 +66,7 @@ public class PlayTest {
 
         @Override
         protected void after() {
-            if (player != null && !player.get().isDestroyed()) {
-                player.pause().stop().destroy();
-            }
+            leave();
         }
     }
 
@@ -107,6 +107,32 @@ public class PlayTest {
         endings.getChildAt(0).performClick();
         until(play, "点击重玩 领 1  跳过卡");
         assertTrue(withText(popup(), "+10") != null);
+    }
+
+    @Test
+    public void leavingWithTheSaveSheetOpenPrintsNoException() {
+        Activity play = play(0);
+        play.findViewById(R.id.saveandreadli).performClick();
+        Screens.pass(500);
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed));
+        try {
+            leave();
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
+    }
+
+    @Test
+    public void leavingJustAfterTheChapterEndThrowsNothing() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        leave();
+        Screens.pass(1000);
     }
 
     @Test
@@ -248,9 +274,7 @@ public class PlayTest {
             feed.scrollToPosition(place);
             Screens.pass(100);
         }
-        if (player != null && !player.get().isDestroyed()) {
-            player.pause().stop().destroy();
-        }
+        leave();
         feed.findViewHolderForAdapterPosition(place).itemView.performClick();
         Screens.settle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -259,6 +283,13 @@ public class PlayTest {
         Activity play = player.get();
         tap(play, withText(play.getWindow().getDecorView(), "继续剧情") != null ? "继续剧情" : "开始剧情");
         return play;
+    }
+
+    /** Ends the player as Android does when the user leaves it. */
+    static void leave() {
+        if (player != null && !player.get().isDestroyed()) {
+            player.pause().stop().destroy();
+        }
     }
 
     /** Lets the player run until the text shows on the screen or in a popup, at most 30 s. */

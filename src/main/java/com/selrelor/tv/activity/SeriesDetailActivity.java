@@ -4223,6 +4223,17 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
      */
     private void toDesTroyView() {
         try {
+            // Their dismiss listeners still read the views cleared below.
+            if (saveAndLoadPop != null && saveAndLoadPop.isShow()) {
+                saveAndLoadPop.dismiss();
+                saveAndLoadPop = null;
+            }
+
+            if (actorPop != null && actorPop.isShow()) {
+                actorPop.dismiss();
+                actorPop = null;
+            }
+
             //播放视频释放
             if (mVodPlayer != null) {
                 // stopPlay(true) also clears the last frame from the video view.
@@ -4521,16 +4532,6 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
             if (speedCardBackTipPop != null && speedCardBackTipPop.isShow()) {
                 speedCardBackTipPop.dismiss();
                 speedCardBackTipPop = null;
-            }
-
-            if (saveAndLoadPop != null && saveAndLoadPop.isShow()) {
-                saveAndLoadPop.dismiss();
-                saveAndLoadPop = null;
-            }
-
-            if (actorPop != null && actorPop.isShow()) {
-                actorPop.dismiss();
-                actorPop = null;
             }
 
             if (autoCardView != null)
@@ -5679,20 +5680,20 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                     }
                     videoendheadechapternumtip3.setText("， " + videoEndModel.getData().getLockCount() + " 个未解锁");
                 }
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (chapterEndAdapter != null && videoEndModel != null && videoEndModel.getData() != null && videoEndModel.getData().getEnd() != null && videoEndModel.getData().getEnd().size() > 0) {
                             chapterEndAdapter.chapterAnimation();
                         }
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 soundUtils.Chapterendsound();
                                 toLiHuaJson();
                             }
                         }, 250);
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The number is only animated and filled in when the positive-rank

@@ -120,8 +120,9 @@ public class AccountTest {
     }
 
     @Test
-    public void settingsOpenEachEntry() {
+    public void settingsShowTheVersionAndOpenEachEntry() {
         SettingActivity settings = settings();
+        assertTrue(texts(settings).contains("Version 1.0"));
         Object[][] entries = {
                 {R.id.ll_setting_portrait, ModifiedDataActivity.class},
                 {R.id.ll_setting_account, AccountManageActivity.class},

@@ -1,13 +1,17 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.selrelor.tv.activity.FindShareToWebActivity;
+import com.selrelor.tv.activity.JuBaoActivity;
+import com.selrelor.tv.activity.ProfileSpaceActivity;
 import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.bean.IntentToGameBean;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -118,6 +123,24 @@ public class HomeTest {
         Intent advert = started();
         assertEquals(FindShareToWebActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("http://ads.example/spring", advert.getStringExtra("SHAREURL"));
+    }
+
+    @Test
+    public void moreOnACardShowsTheDramaAndItsCrewThatOpenProfilesAndAReport() {
+        Activity main = Screens.home();
+        tap(row(list(main, 0), 0).findViewById(R.id.torl));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView crew = sheet.findViewById(R.id.list);
+        assertEquals("雨夜来信", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        assertEquals("一封没有署名的信，把你带回十年前的雨夜。", ((TextView) sheet.findViewById(R.id.des)).getText().toString());
+        assertEquals("林一舟", ((TextView) crew.getChildAt(0).findViewById(R.id.authorNameTxt)).getText().toString());
+
+        tap(crew.getChildAt(1));
+        Intent profile = started();
+        assertEquals(ProfileSpaceActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("20002", profile.getStringExtra("id"));
+        tap(sheet.findViewById(R.id.jubao));
+        assertEquals(JuBaoActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -70,9 +70,13 @@ final class Routes {
         t.put("/works/operate", WorksApi::operate);
         t.put("/works/release", WorksApi::release);
         t.put("/works/info", WorksApi::info);
-        // the works player (v21): the same fragments, unlock degree, follow, share and count
+        // the works player (v21): works by drama, episode or id; the same fragments (a draft's from the made work), unlock degree, follow, share, count and delete
         t.put("/v21/works/fragment", WorksApi::fragment);
-        t.put("/v21/draft/fragment", WorksApi::fragment);
+        t.put("/v21/draft/fragment", WorksApi::draftFragment);
+        t.put("/v21/drama/viewed", WorksApi::viewed);
+        t.put("/v21/drama/works", WorksApi::works);
+        t.put("/v21/drama/next", WorksApi::next);
+        t.put("/v21/works/operate", WorksApi::operate);
         t.put("/v21/works/unlocked", WorksApi::unlocked);
         t.put("/v21/drama/follow", WorksApi::dramaFollow);
         t.put("/v21/drama/forward", WorksApi::forward);

@@ -308,6 +308,8 @@ public final class Store {
         final Map<Integer, Integer> propsOwned = new HashMap<>();
         /** Scene each drama was left at. */
         final Map<Integer, Integer> position = new HashMap<>();
+        /** Work last played in the works player, per drama. */
+        final Map<Integer, Integer> playedWorks = new HashMap<>();
         /** Dramas being watched, most recent first (续看). */
         final LinkedList<Integer> goon = new LinkedList<>();
         /** Ending scenes reached, per drama. */
@@ -693,6 +695,7 @@ public final class Store {
         s.props.add(new int[]{1, 1});
 
         work(5001, 101, "20002", "雨夜来信·番外", 5001);
+        work(5003, 101, "20003", "雨夜来信·番外二", 5003);
         work(5002, 102, "20003", "替身恋人·花絮", 5002);
 
         games.get(103).lockCode = "level";

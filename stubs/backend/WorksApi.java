@@ -1,4 +1,4 @@
-// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the creation module's made works).
+// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the v21 works player's works by drama, episode or id; the creation module's made works).
 package backend;
 
 import com.google.gson.Gson;
@@ -17,22 +17,37 @@ final class WorksApi {
 
     /** GET /v2/works/elite: the featured works, each with its start fragment. */
     static Object elite(Call c) throws ApiError {
-        Store st = c.store;
-        Store.User u = c.userOrNull();
         List<Object> list = new ArrayList<>();
-        for (Store.Work w : st.works.values()) {
-            if (!w.elite) {
-                continue;
+        for (Store.Work w : c.store.works.values()) {
+            if (w.elite) {
+                list.add(work(c.store, c.userOrNull(), w));
             }
-            Store.Game g = st.games.get(w.gameId);
-            List<Object> crew = new ArrayList<>();
-            crew.add(Shapes.crew(st, new Store.Role(w.userId, 31, "主演"), u));
-            list.add(J.o("id", String.valueOf(w.id), "dramaId", String.valueOf(g.id), "title", w.title,
-                    "followNum", g.likeNum, "isFollow", u != null && u.likes.contains(g.id) ? 1 : 0,
-                    "forwardNum", w.forwardNum, "commentNum", st.commentCount(g.id), "crew", crew,
-                    "fragment", fragment(st, w.fragments.get("0000"))));
         }
         return list;
+    }
+
+    /** GET /v21/drama/viewed (dramaId): the drama's work the user played last, else its first. */
+    static Object viewed(Call c) throws ApiError {
+        Store.User u = c.userOrNull();
+        int dramaId = c.store.game(c.needInt("dramaId")).id;
+        Integer last = u == null ? null : u.playedWorks.get(dramaId);
+        List<Store.Work> episodes = episodes(c.store, dramaId);
+        if (last == null && episodes.isEmpty()) {
+            throw ApiError.notFound("作品");
+        }
+        return played(c, last != null ? c.store.work(last) : episodes.get(0));
+    }
+
+    /** GET /v21/drama/works (worksId): the work from its start. */
+    static Object works(Call c) throws ApiError {
+        return played(c, c.store.work(c.needInt("worksId")));
+    }
+
+    /** GET /v21/drama/next (dramaId, episode): the drama's work after that episode; no work after the last. */
+    static Object next(Call c) throws ApiError {
+        List<Store.Work> episodes = episodes(c.store, c.store.game(c.needInt("dramaId")).id);
+        int episode = c.intParam("episode", 0);
+        return episode < episodes.size() ? played(c, episodes.get(episode)) : null;
     }
 
     /** GET /v2/works/fragment (dramaId, worksId, sequence): one fragment; "0000" or empty is the start. */
@@ -110,6 +125,18 @@ final class WorksApi {
             throw ApiError.notFound("片段");
         }
         return piece(p);
+    }
+
+    /** GET /v21/draft/fragment (worksId, sequence): a fragment of the user's made work, as the works player reads it. */
+    static Object draftFragment(Call c) throws ApiError {
+        Store.Piece p = c.store.creation(c.needInt("worksId"), c.user()).pieces.get(c.need("sequence"));
+        if (p == null) {
+            throw ApiError.notFound("片段");
+        }
+        Map<String, Object> f = piece(p);
+        f.put("isPlay", 1);
+        f.put("material", J.o("fileId", p.fileId, "poster", p.poster));
+        return f;
     }
 
     /** POST /works/fragment/update (works_id, sequence; type, file_id, file_url, poster, options as a JSON list of {word, link}: each when sent). */
@@ -193,6 +220,37 @@ final class WorksApi {
         }
         return J.o("sequence", p.sequence, "type", p.type, "material", J.o("file_id", p.fileId, "poster", p.poster),
                 "options", options, "next", next);
+    }
+
+    /** A work as the players show it: counts, crew, its episode in the drama and its start fragment. */
+    private static Map<String, Object> work(Store st, Store.User u, Store.Work w) {
+        Store.Game g = st.games.get(w.gameId);
+        List<Object> crew = new ArrayList<>();
+        crew.add(Shapes.crew(st, new Store.Role(w.userId, 31, "主演"), u));
+        return J.o("id", String.valueOf(w.id), "dramaId", String.valueOf(g.id), "title", w.title,
+                "episode", episodes(st, g.id).indexOf(w) + 1,
+                "followNum", g.likeNum, "isFollow", u != null && u.likes.contains(g.id) ? 1 : 0,
+                "forwardNum", w.forwardNum, "commentNum", st.commentCount(g.id), "crew", crew,
+                "fragment", fragment(st, w.fragments.get("0000")));
+    }
+
+    private static Map<String, Object> played(Call c, Store.Work w) throws ApiError {
+        Store.User u = c.userOrNull();
+        if (u != null) {
+            u.playedWorks.put(w.gameId, w.id);
+        }
+        return work(c.store, u, w);
+    }
+
+    /** The drama's works in order: episode 1 first. */
+    private static List<Store.Work> episodes(Store st, int dramaId) {
+        List<Store.Work> episodes = new ArrayList<>();
+        for (Store.Work w : st.works.values()) {
+            if (w.gameId == dramaId) {
+                episodes.add(w);
+            }
+        }
+        return episodes;
     }
 
     private static Map<String, Object> fragment(Store st, Store.Fragment f) {

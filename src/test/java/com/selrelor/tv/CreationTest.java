@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,24 +143,6 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C5 and C6: an option's text is typed, a clip is recorded for it, and the fragment keeps the linked option. */
-    @Test
-    public void editsTheBranchOptions() {
-        Activity options = createWork();
-        String id = Screens.backend().store().lastCreation();
-        options.findViewById(R.id.txt).performClick();
-        Activity input = open(CPLOptionTextEditActivity.class);
-        ((EditText) input.findViewById(R.id.edit_text)).setText("打开门");
-        click(input, R.id.txt_right_title);
-        Screens.settle();
-        Screens.pickFirstOption(options);
-        Activity preview = record(open(CPLCameraOpenEvent.class));
-        click(preview, R.id.btn_save);
-        Screens.pass(1000);
-        assertEquals("未命名闪剧|draft|0000:start[打开门>0001,] 0001:end[]", Screens.backend().store().creation(id));
-        assertTrue(Screens.texts(options).contains("打开门"));
-    }
-
     /** C6: saving an empty option text is refused with a message. */
     @Test
     public void anEmptyOptionTextIsRefused() {
@@ -197,6 +181,50 @@ public class CreationTest {
         Screens.settle();
         assertTrue(board.isFinishing());
         assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|deleted"));
+    }
+
+    /**
+     * C5, C6 and C7: each option's text is typed and a clip recorded for it, and the fragment keeps the linked options;
+     * the edit board's preview shows both, and the one tapped plays the fragment it links to.
+     */
+    @Test
+    public void editsTheBranchOptionsAndPreviewsThem() {
+        Activity options = createWork();
+        String id = Screens.backend().store().lastCreation();
+        RecyclerView rows = options.findViewById(R.id.option_list_view);
+        String[] words = {"打开门", "躲起来"};
+        for (int i = 0; i < 2; i++) {
+            if (rows.getChildAt(i).findViewById(R.id.txt) == null) {
+                rows.getChildAt(i).findViewById(R.id.txt_add).performClick();
+                Screens.settle();
+            }
+            rows.getChildAt(i).findViewById(R.id.txt).performClick();
+            Activity input = open(CPLOptionTextEditActivity.class);
+            ((EditText) input.findViewById(R.id.edit_text)).setText(words[i]);
+            click(input, R.id.txt_right_title);
+            Screens.settle();
+            rows.getChildAt(i).findViewById(R.id.btn_movie).performClick();
+            click(record(open(CPLCameraOpenEvent.class)), R.id.btn_save);
+            Screens.pass(1000);
+        }
+        assertEquals("未命名闪剧|draft|0000:start[打开门>0001,躲起来>0002,] 0001:end[] 0002:end[]", Screens.backend().store().creation(id));
+        assertTrue(Screens.texts(options).containsAll(Arrays.asList(words)));
+        CPLInvoke.openWorksEditBoardPage(home, id);
+        click(open(CPLWorksEditEvent.class), R.id.btn_preview_works);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity preview = Screens.start(VideoPlayActivity.class, intent.setComponent(intent.resolveActivity(home.getPackageManager())));
+        RecyclerView shown = preview.findViewById(com.selrelor.tv.R.id.mRecyclerView);
+        for (int i = 0; i < 100 && !shown.isShown(); i++) {
+            Screens.pass(100);
+        }
+        assertTrue(Screens.texts(preview).containsAll(Arrays.asList("打开门", "躲起来")));
+        shown.getChildAt(1).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
+        // the player's end screen: its field videoEndRL holds the view videoEndRL_other
+        View end = preview.findViewById(com.selrelor.tv.R.id.videoEndRL_other);
+        for (int i = 0; i < 100 && !end.isShown(); i++) {
+            Screens.pass(100);
+        }
+        assertTrue(end.isShown());
     }
 
     /** C9: a draft from the draft box opens in the option editor with its options. */

@@ -1,15 +1,12 @@
 package com.selrelor.tv;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selrelor.tv.activity.VideoPlayActivity;
+import com.selrelor.tv.bean.VideoDataBean;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.Intents;
 
@@ -18,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -139,24 +137,28 @@ public class PlayerMenuTest {
     }
 
     @Test
-    public void theEditorsPreviewPlaysTheDraftWorkInTheWorksPlayer() {
-        Activity home = Screens.home();
-        // As CPLWorksEditEvent sends it: the implicit videopreview action, from 5 and the works content as JSON.
-        Intent intent = new Intent();
-        intent.putExtra("from", 5);
-        intent.putExtra("access_activity_send_data_key", "{\"id\":\"5001\",\"title\":\"雨夜来信·番外\","
-                + "\"crew\":[{\"nickname\":\"苏晴\",\"avatar\":\"\"}],\"fragments\":{\"0000\":{\"sequence\":\"0000\","
-                + "\"type\":\"start\",\"material\":{\"file_id\":\"50010\"},\"options\":[{\"word\":\"打开门\",\"link\":\"0100\"},"
-                + "{\"word\":\"躲起来\",\"link\":\"0200\"}]}}}");
-        intent.setAction("com.cpl.module.invoke.videopreview");
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        ResolveInfo target = home.getPackageManager().resolveActivity(intent, 0);
-        assertEquals(VideoPlayActivity.class.getName(), target.activityInfo.name);
-
-        Activity player = Screens.start(VideoPlayActivity.class, intent.setClassName(home, target.activityInfo.name));
-
-        assertTrue(Screens.texts(player).toString(), Screens.texts(player).containsAll(Arrays.asList("雨夜来信·番外", "苏晴")));
+    public void theWorksPlayerPlaysADramasWorkThePickedFragmentAndTheNextEpisode() {
+        VideoDataBean bean = new VideoDataBean();
+        bean.dramaId = "101";
+        bean.type = 1;
+        Intents.videoPlayActivity(Screens.home(), bean, 1);
+        Activity player = Screens.next();
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("雨夜来信·番外"));
         RecyclerView options = player.findViewById(R.id.mRecyclerView);
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) options.getAdapter()).getData().size());
+        for (int i = 0; i < 100 && !options.isShown(); i++) {
+            Screens.pass(100);
+        }
+        assertTrue(shows(options, "躲起来"));
+        options.getChildAt(1).findViewById(R.id.videoSelectRL).performClick();
+        for (int i = 0; i < 100 && !shows(options, "出声"); i++) {
+            Screens.pass(100);
+        }
+        assertTrue(shows(options, "屏住呼吸"));
+
+        HomeTest.tap(player.findViewById(R.id.nextRl_two));
+        Screens.pass(500);
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("雨夜来信·番外二"));
+        HomeTest.tap(player.findViewById(R.id.nextRl_two));
+        assertEquals("没有下一集！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -34,6 +34,7 @@ import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.bean.netmodel.VideoModel;
 import com.selrelor.tv.business.event.UpdatePortraitInfoEvent;
 import com.selrelor.tv.commen.BusEventCode;
+import com.selrelor.tv.commen.ConstantValue;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.popup.MToast;
@@ -502,7 +503,7 @@ public class GuidanceVideoActivity extends BaseActivity implements ITXLivePlayLi
         parametersBean.setToken("" + token);                               //登录凭据
         parametersBean.setVideo_upload_sign(Video_upload_sign);            //腾讯点播账号信息
         parametersBean.setNet_url_host("https://api.videoapp.example");    //Api 前缀
-        parametersBean.setTx_appid(String.valueOf(1256261959));          //腾讯appID
+        parametersBean.setTx_appid(String.valueOf(ConstantValue.TX_APP_ID));          //腾讯appID
         CPLInit.setAppParameters(mContext, parametersBean);
     }
 

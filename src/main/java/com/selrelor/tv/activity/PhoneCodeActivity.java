@@ -34,6 +34,7 @@ import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.bean.netmodel.VerifyCodeResModel;
 import com.selrelor.tv.business.event.UpdatePortraitInfoEvent;
 import com.selrelor.tv.commen.BusEventCode;
+import com.selrelor.tv.commen.ConstantValue;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.popup.LoadingDialog;
 import com.selrelor.tv.popup.MToast;
@@ -226,7 +227,7 @@ public class PhoneCodeActivity extends BaseActivity {
                     mBean.setToken(userLoginResModel.getData().getToken());
                     mBean.setVideo_upload_sign(userLoginResModel.getData().getVideoUploadSign());
                     mBean.setNet_url_host("https://api.videoapp.example");
-                    mBean.setTx_appid("YOUR_TX_APPID");
+                    mBean.setTx_appid(String.valueOf(ConstantValue.TX_APP_ID));
                     CPLInit.setAppParameters(PhoneCodeActivity.this, mBean);
 
                     Intent intent = new Intent(PhoneCodeActivity.this, MainActivity.class);

@@ -23,6 +23,7 @@ import com.selrelor.cameraphotolibrary.Outer.CPLInitParametersBean;
 import com.selrelor.tv.R;
 import com.selrelor.tv.base.BaseActivity;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
+import com.selrelor.tv.commen.ConstantValue;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
 import com.selrelor.tv.popup.MToast;
@@ -224,7 +225,7 @@ public class WelcomeActivity extends BaseActivity {
                                 parametersBean.setToken(userLoginResModel.getData().getToken());
                                 parametersBean.setVideo_upload_sign(userLoginResModel.getData().getVideoUploadSign());
                                 parametersBean.setNet_url_host("https://api.app-backend.example");
-                                parametersBean.setTx_appid("YOUR_TX_APPID");
+                                parametersBean.setTx_appid(String.valueOf(ConstantValue.TX_APP_ID));
                                 CPLInit.setAppParameters(this, parametersBean);
                             }
                         } else {

@@ -9,6 +9,8 @@ public class ConstantValue {
 
     public static final String SERVER_IP = "https://api.drama-app.example";
 
+    public static final int TX_APP_ID = 1256261959;//腾讯appID, 视频编辑库的授权信息
+
     /**
      * This is a negative sentinel for server failures, set far below the positive result tags such
      * as 10001 or 100019 so the two cannot collide.

@@ -12,6 +12,7 @@ import com.selrelor.cameraphotolibrary.Outer.CPLInitParametersBean;
 import com.selrelor.tv.activity.MainActivity;
 import com.selrelor.tv.base.BaseBusEvent;
 import com.selrelor.tv.commen.BusEventCode;
+import com.selrelor.tv.commen.ConstantValue;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.CommonUtils;
 import com.selrelor.tv.utils.DES;
@@ -104,7 +105,7 @@ public class IUIUserInfoCallBackListener implements IUiListener {
                         parametersBean.setToken(daObj.getString("token"));
                         parametersBean.setVideo_upload_sign(daObj.getString("videoUploadSign"));
                         parametersBean.setNet_url_host("https://api.videoapp.example");
-                        parametersBean.setTx_appid("YOUR_TX_APP_ID");
+                        parametersBean.setTx_appid(String.valueOf(ConstantValue.TX_APP_ID));
                         CPLInit.setAppParameters(context, parametersBean);
 
                         Intents.startActivity(context, MainActivity.class);

@@ -17,6 +17,7 @@ import com.selrelor.tv.bean.WeiboUserInfoBean;
 import com.selrelor.tv.bean.netmodel.UserLoginResModel;
 import com.selrelor.tv.business.event.UpdatePortraitInfoEvent;
 import com.selrelor.tv.commen.BusEventCode;
+import com.selrelor.tv.commen.ConstantValue;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.CommonUtils;
 import com.selrelor.tv.utils.DES;
@@ -206,7 +207,7 @@ public class WbAuthCallBackListener implements WbAuthListener {
                         parametersBean.setToken(dataObj.getString("token"));
                         parametersBean.setVideo_upload_sign(dataObj.getString("videoUploadSign"));
                         parametersBean.setNet_url_host("https://api.videoapp.example");
-                        parametersBean.setTx_appid("YOUR_TX_APP_ID");
+                        parametersBean.setTx_appid(String.valueOf(ConstantValue.TX_APP_ID));
                         CPLInit.setAppParameters(context, parametersBean);
 
                         Intents.startActivity(context, MainActivity.class);

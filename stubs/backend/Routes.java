@@ -70,6 +70,7 @@ final class Routes {
         t.put("/works/operate", WorksApi::operate);
         t.put("/works/release", WorksApi::release);
         t.put("/works/info", WorksApi::info);
+        t.put("/user/draft/works", WorksApi::drafts);
         // the works player (v21): the same fragments, unlock degree, follow, share and count
         t.put("/v21/works/fragment", WorksApi::fragment);
         t.put("/v21/draft/fragment", WorksApi::fragment);

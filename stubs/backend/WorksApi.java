@@ -1,4 +1,4 @@
-// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the creation module's made works).
+// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the creation module's made works and the drafts among them).
 package backend;
 
 import com.google.gson.Gson;
@@ -167,6 +167,22 @@ final class WorksApi {
     static Object info(Call c) throws ApiError {
         c.store.creation(c.needInt("works_id"), c.user()).title = c.need("title");
         return J.o("msg", "修改成功");
+    }
+
+    /** GET /user/draft/works (dramaId, pageNO): the user's made works still in draft, each with its start fragment, 18 a page; made works keep no drama, so all are listed under the one asked for. */
+    static Object drafts(Call c) throws ApiError {
+        Store.User u = c.user();
+        List<Object> all = new ArrayList<>();
+        for (Store.Creation w : c.store.creations.values()) {
+            if (w.userId.equals(u.id) && "draft".equals(w.status)) {
+                Store.Piece p = w.pieces.get("0000");
+                Map<String, Object> start = piece(p);
+                start.put("material", J.o("fileId", p.fileId, "poster", p.poster));
+                all.add(J.o("id", String.valueOf(w.id), "dramaId", c.param("dramaId"), "title", w.title, "source", "app", "fragment", start));
+            }
+        }
+        int from = Math.max(0, (c.intParam("pageNO", 1) - 1) * 18);
+        return J.o("total", all.size(), "worksList", all.subList(Math.min(from, all.size()), Math.min(from + 18, all.size())));
     }
 
     private static Store.Piece video(Store.Piece p, Call c) throws ApiError {

@@ -41,11 +41,11 @@ public class CPLDraftWorksModel {
         }
 
         public static class MaterialBean {
-            private String file_id;
+            private String fileId;
             private String poster;
 
             public String getFile_id() {
-                return file_id;
+                return fileId;
             }
 
             public String getPoster() {

@@ -14,9 +14,10 @@ import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.selrelor.cameraphotolibrary.Inner.page.AFirst.CPLAFirstActivity;
 import com.selrelor.cameraphotolibrary.Inner.page.CameraOpen.CPLCameraOpenEvent;
 import com.selrelor.cameraphotolibrary.Inner.page.LocalVideo.CPLLocalVideoEvent;
@@ -25,6 +26,7 @@ import com.selrelor.cameraphotolibrary.Inner.page.VideoOptionEdit.CPLVideoOption
 import com.selrelor.cameraphotolibrary.Inner.page.VideoPreview.CPLVideoPreviewEvent;
 import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLModifyWorksNameActivity;
 import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLWorksEditEvent;
+import com.selrelor.tv.activity.DraftDetailActivity;
 import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
 import com.selrelor.cameraphotolibrary.R;
@@ -40,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,14 +62,14 @@ public class CreationTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** C1: the creation home page opens the camera for a new work and leaves the back stack. */
+    /** C1 and C2: the creation home page opens the camera for a new work and leaves the back stack; "next" waits for a clip. */
     @Test
     public void homePageOpensTheCamera() {
         CPLInvoke.openCameraFirstPage(home);
         Activity first = open(CPLAFirstActivity.class);
         click(first, R.id.btn_test);
         assertTrue(first.isFinishing());
-        open(CPLCameraOpenEvent.class);
+        assertFalse(open(CPLCameraOpenEvent.class).findViewById(R.id.tv_next).isEnabled());
     }
 
     /** C2 and C4: a long press records a part, a tap another; "next" joins them, and saving uploads the clip and makes it a draft work's start. */
@@ -79,6 +79,7 @@ public class CreationTest {
         View longButton = camera.findViewById(R.id.view_camera_control_long);
         longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
         Screens.pass(2000);
+        wallClock(500);
         longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.pass(200);
         click(record(camera), R.id.btn_save);
@@ -87,9 +88,10 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C3: re-shooting a work's start offers the videos the work already uses; picking one previews it. */
+    /** C3, after the app restarted logged in: re-shooting a work's start offers the videos the work already uses; picking one previews it. */
     @Test
     public void picksAMaterialOfTheWork() {
+        home = Screens.home();
         Activity options = createWork();
         click(options, R.id.btn_remake);
         assertTrue(open(CPLCameraOpenEvent.class).findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
@@ -199,31 +201,15 @@ public class CreationTest {
         assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|deleted"));
     }
 
-    /** C9: a draft from the draft box opens in the option editor with its options. */
+    /** C9, after the app restarted logged in: a draft continued from a drama's draft list opens in the option editor and plays its own clip. */
     @Test
     public void continuesADraft() {
+        home = Screens.home();
         createWork();
-        String id = Screens.backend().store().lastCreation();
-        CPLInvoke.openVideoEditPage(home, new Gson().toJson(draft(id)));
-        Activity options = open(CPLVideoOptionEditEvent.class);
-        assertTrue(Screens.texts(options).toString(), Screens.texts(options).contains("等一等"));
-    }
-
-    private Map<String, Object> draft(String id) {
-        Map<String, Object> option = new HashMap<>();
-        option.put("word", "等一等");
-        option.put("link", "");
-        Map<String, Object> material = new HashMap<>();
-        material.put("file_id", "1");
-        Map<String, Object> fragment = new HashMap<>();
-        fragment.put("sequence", "0000");
-        fragment.put("type", "start");
-        fragment.put("material", material);
-        fragment.put("options", new Object[]{option});
-        Map<String, Object> draft = new HashMap<>();
-        draft.put("id", id);
-        draft.put("fragment", fragment);
-        return draft;
+        Activity drafts = Screens.start(DraftDetailActivity.class, new Intent().putExtra("id", "1"));
+        // the list's first row is the drama's header
+        assertTrue(((RecyclerView) drafts.findViewById(com.selrelor.tv.R.id.mRecyclerView)).getChildAt(1).performClick());
+        assertFalse(open(CPLVideoOptionEditEvent.class).findViewById(R.id.imv_bg).isShown());
     }
 
     private Activity camera() {
@@ -232,10 +218,13 @@ public class CreationTest {
         return open(CPLCameraOpenEvent.class);
     }
 
-    /** Records 4 s with the tap button and goes on to the preview. */
+    /** Records 4 s with the tap button, stops and goes on to the preview. */
     private Activity record(Activity camera) {
         click(camera, R.id.view_camera_control_short);
         Screens.pass(4000);
+        wallClock(200);
+        click(camera, R.id.view_camera_control_short);
+        Screens.settle();
         click(camera, R.id.tv_next);
         Screens.pass(500);
         return open(CPLVideoPreviewEvent.class);
@@ -249,6 +238,15 @@ public class CreationTest {
         return open(CPLVideoOptionEditEvent.class);
     }
 
+    /** The camera tells a long press from a tap, and a second tap from a slip, by the wall clock, which pass() leaves still. */
+    private static void wallClock(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits for work off the main thread (thumbnails, compression, upload) until the screen opens. */
     private static <T extends Activity> T await(Class<T> cls) {
         for (int i = 0; i < 50 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
@@ -257,8 +255,11 @@ public class CreationTest {
         return open(cls);
     }
 
+    /** Taps a control as a user can: it shows, takes taps and, when it holds text, shows its word. */
     private static void click(Activity screen, int id) {
-        assertTrue(screen.findViewById(id).performClick());
+        View v = screen.findViewById(id);
+        assertTrue(screen.getResources().getResourceEntryName(id), v.isShown() && v.isEnabled() && (!(v instanceof TextView) || ((TextView) v).length() > 0));
+        assertTrue(v.performClick());
     }
 
     private static <T extends Activity> T open(Class<T> cls) {

@@ -70,6 +70,7 @@ final class Routes {
         t.put("/works/operate", WorksApi::operate);
         t.put("/works/release", WorksApi::release);
         t.put("/works/info", WorksApi::info);
+        t.put("/user/draft/works", WorksApi::drafts);
         // the works player (v21): works by drama, episode or id; the same fragments (a draft's from the made work), unlock degree, follow, share, count and delete
         t.put("/v21/works/fragment", WorksApi::fragment);
         t.put("/v21/draft/fragment", WorksApi::draftFragment);

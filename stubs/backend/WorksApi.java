@@ -1,4 +1,4 @@
-// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the v21 works player's works by drama, episode or id; the creation module's made works).
+// Backend stand-in: works paths (the v2 featured-works feed: elite list, fragments by sequence, unlock degree, drama follow, share, comment count; the v21 works player's works by drama, episode or id; the creation module's made works and the drafts among them).
 package backend;
 
 import com.google.gson.Gson;
@@ -133,9 +133,8 @@ final class WorksApi {
         if (p == null) {
             throw ApiError.notFound("片段");
         }
-        Map<String, Object> f = piece(p);
+        Map<String, Object> f = playable(p);
         f.put("isPlay", 1);
-        f.put("material", J.o("fileId", p.fileId, "poster", p.poster));
         return f;
     }
 
@@ -196,6 +195,19 @@ final class WorksApi {
         return J.o("msg", "修改成功");
     }
 
+    /** GET /user/draft/works (dramaId, pageNO): the user's made works still in draft, each with its start fragment, 18 a page; made works keep no drama, so all are listed under the one asked for. */
+    static Object drafts(Call c) throws ApiError {
+        Store.User u = c.user();
+        List<Object> all = new ArrayList<>();
+        for (Store.Creation w : c.store.creations.values()) {
+            if (w.userId.equals(u.id) && "draft".equals(w.status)) {
+                all.add(J.o("id", String.valueOf(w.id), "dramaId", c.param("dramaId"), "title", w.title, "source", "app", "fragment", playable(w.pieces.get("0000"))));
+            }
+        }
+        int from = Math.max(0, (c.intParam("pageNO", 1) - 1) * 18);
+        return J.o("total", all.size(), "worksList", all.subList(Math.min(from, all.size()), Math.min(from + 18, all.size())));
+    }
+
     private static Store.Piece video(Store.Piece p, Call c) throws ApiError {
         p.fileId = c.need("file_id");
         p.fileUrl = c.param("file_url");
@@ -209,6 +221,13 @@ final class WorksApi {
             all.put(p.sequence, piece(p));
         }
         return all;
+    }
+
+    /** A made fragment as the app's players read it: the material's file id as fileId. */
+    private static Map<String, Object> playable(Store.Piece p) {
+        Map<String, Object> f = piece(p);
+        f.put("material", J.o("fileId", p.fileId, "poster", p.poster));
+        return f;
     }
 
     private static Map<String, Object> piece(Store.Piece p) {

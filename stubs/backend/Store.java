@@ -315,6 +315,10 @@ public final class Store {
         final Set<Integer> visited = new HashSet<>();
         /** Ending fragments reached per work (v2 works player). */
         final Map<Integer, Set<String>> workEnds = new HashMap<>();
+        /** Combo per drama: {scenes in a row whose first visit raised an affinity, the longest such run since the chapter began}. */
+        final Map<Integer, int[]> combo = new HashMap<>();
+        /** The longest combo of the last play of each chapter, by chapter id. */
+        final Map<Integer, Integer> chapterCombo = new HashMap<>();
         /** Affinity per drama role, key "gameId:roleUserId". */
         final Map<String, Integer> feelings = new HashMap<>();
         /** Discovery feed read position per tab. */

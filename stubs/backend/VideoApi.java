@@ -86,9 +86,9 @@ final class VideoApi {
 
     /**
      * GET /video/scene (sceneId, link): the scene starts playing. Records the user there, gives
-     * the first visit's rewards (affinity, popcorn) as its addition, and lists every scene that
-     * can follow, each under the link its option carries (0 for the straight continuation). A
-     * scene whose chapter, 闪票 or props are not paid yet is refused.
+     * the first visit's rewards (affinity, popcorn) and the combo as its addition, and lists
+     * every scene that can follow, each under the link its option carries (0 for the straight
+     * continuation). A scene whose chapter, 闪票 or props are not paid yet is refused.
      */
     static Object scene(Call c) throws ApiError {
         Store st = c.store;
@@ -237,8 +237,8 @@ final class VideoApi {
 
     /**
      * GET /chapter/end (gameId): the user stands at an ending. Records it (popcorn and a speed
-     * card to claim the first time), reports the chapter's endings and the achievement, and moves
-     * the user on to the next chapter, or back to the start after the last one.
+     * card to claim the first time), reports the chapter's endings, the achievement and the
+     * combo, and moves the user on to the next chapter, or back to the start after the last one.
      */
     static Object chapterEnd(Call c) throws ApiError {
         Store st = c.store;
@@ -288,7 +288,7 @@ final class VideoApi {
         u.position.put(g.id, following != null ? following.firstScene : g.firstScene());
         return J.o("popcorn", u.get(Store.POPCORN), "curPopcorn", before, "lockCount", locked,
                 "rewardSpeedCardNum", rewardCards, "title", s.endingTitle,
-                "achievement", achievement(st, u, g), "combo", J.o("maxCombo", 0, "percent", 0), "end", ends);
+                "achievement", achievement(st, u, g), "combo", combo(st, u, ch), "end", ends);
     }
 
     /** POST /game/like (gameId, sceneId, like 1/0). */
@@ -372,14 +372,22 @@ final class VideoApi {
         }
     }
 
-    /** The user arrives at a scene: position, continue-watching, and the first visit's rewards. */
+    /** The user arrives at a scene: position, continue-watching, the combo, and the first visit's rewards. */
     private static Map<String, Object> arrive(Store st, Store.User u, Store.Scene s) {
         Store.Game g = st.games.get(s.gameId);
         u.position.put(g.id, s.id);
         u.goon.remove(Integer.valueOf(g.id));
         u.goon.addFirst(g.id);
         Map<String, Object> addition = Shapes.noAddition();
-        if (!u.visited.add(s.id)) {
+        int[] combo = u.combo.computeIfAbsent(g.id, k -> new int[2]);
+        if (s.id == st.chapter(s.chapterId).firstScene) {
+            combo[1] = 0;
+        }
+        boolean first = u.visited.add(s.id);
+        combo[0] = first && s.feelRole != null ? combo[0] + 1 : 0;
+        combo[1] = Math.max(combo[1], combo[0]);
+        addition.put("comboNum", combo[0]);
+        if (!first) {
             return addition;
         }
         if (s.feelRole != null) {
@@ -402,6 +410,21 @@ final class VideoApi {
             addition.put("popcorn", J.list(J.o("status", 1, "popcorn", s.popcorn, "text", "发现彩蛋，获得爆米花")));
         }
         return addition;
+    }
+
+    /** The longest combo of this play of the chapter, and the share of the chapter's players whose last play had a shorter one. */
+    private static Map<String, Object> combo(Store st, Store.User u, Store.Chapter ch) {
+        int max = u.combo.computeIfAbsent(ch.gameId, k -> new int[2])[1];
+        u.chapterCombo.put(ch.id, max);
+        int shorter = 0, players = 0;
+        for (Store.User other : st.users.values()) {
+            Integer best = other.chapterCombo.get(ch.id);
+            if (best != null) {
+                players++;
+                shorter += best < max ? 1 : 0;
+            }
+        }
+        return J.o("maxCombo", max, "percent", shorter * 100 / players);
     }
 
     private static Map<String, Object> achievement(Store st, Store.User u, Store.Game g) {

@@ -109,6 +109,22 @@ public class PlayTest {
         assertTrue(withText(popup(), "+10") != null);
     }
 
+    /** Job 31: the end counts the scenes in a row that raised an affinity; a replay that finds nothing new counts none. */
+    @Test
+    public void theChapterEndShowsTheLongestComboOfThePlay() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        assertEquals("1", ((TextView) play.findViewById(R.id.combomax)).getText().toString());
+        tap(play, "重播");
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        assertEquals("0", ((TextView) play.findViewById(R.id.combomax)).getText().toString());
+        assertEquals("0", ((TextView) play.findViewById(R.id.combopercent)).getText().toString());
+    }
+
     @Test
     public void whenTheTimerRunsOutAnOptionIsPickedForTheUser() {
         Activity play = play(0);

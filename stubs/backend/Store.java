@@ -1,6 +1,7 @@
 // Backend stand-in: the in-memory data set (dramas with chapters, branching scenes and crews; users with their balances and state; SMS codes) and the test hooks.
 package backend;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +29,8 @@ public final class Store {
     public static final String MSG_SYS = "sys";
 
     final String baseUrl;
+    /** The cloud-storage stand-in's folder (selrelor.cos.dir): the uploads, served under /cos/. */
+    final File cos;
     private final Random random = new Random();
     private long nextUserId = 10001;
     private int nextMsgId = 1;
@@ -42,8 +45,9 @@ public final class Store {
     private int nextCreationId = 9001;
     private final Map<String, String> smsCodes = new HashMap<>();
 
-    Store(String baseUrl) {
+    Store(String baseUrl, File cos) {
         this.baseUrl = baseUrl;
+        this.cos = cos;
         seed();
     }
 
@@ -266,6 +270,12 @@ public final class Store {
 
     String video(int id) {
         return baseUrl + "/video/" + id + ".mp4";
+    }
+
+    /** The stored upload that an address or path under /cos/ names; null for any other. */
+    File upload(String address) {
+        String path = address != null && address.startsWith(baseUrl) ? address.substring(baseUrl.length()) : address;
+        return path != null && path.startsWith("/cos/") ? new File(cos, path.substring(5)) : null;
     }
 
     // ------------------------------------------------------------------ model

@@ -15,10 +15,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import standin.StandInHttp;
+
 /**
  * The store is the folder in the system property selrelor.cos.dir, or "cos" in the app's cache
- * folder. An object goes to &lt;store&gt;/&lt;bucket&gt;/&lt;cosPath&gt;. As with the service,
- * the listener is answered on a worker thread.
+ * folder. An object goes to &lt;store&gt;/&lt;bucket&gt;/&lt;cosPath&gt;, and its access address
+ * is /cos/&lt;bucket&gt;/&lt;cosPath&gt; at the backend (selrelor.backend), which serves that
+ * folder. As with the service, the listener is answered on a worker thread.
  */
 public class CosXmlService {
     private final File root;
@@ -38,7 +41,10 @@ public class CosXmlService {
                     listener.onFail(request, new CosXmlClientException("upload failed: " + e.getMessage(), e), null);
                     return;
                 }
-                listener.onSuccess(request, new CosXmlResult());
+                CosXmlResult result = new CosXmlResult();
+                String object = request.getBucket() + "/" + request.getCosPath().replaceFirst("^/", "");
+                result.accessUrl = StandInHttp.rewrite("https://cos.example/cos/" + object);
+                listener.onSuccess(request, result);
             }
         }, "cos-put").start();
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -274,7 +276,7 @@ public class AccountTest {
     }
 
     @Test
-    public void changeGenderAndAvatar() {
+    public void changeGenderAndAvatar() throws Exception {
         ActivityController<ModifiedDataActivity> edit = profileEditor();
         edit.get().findViewById(R.id.ll_modified_gender).performClick();
         popupView(R.id.tv_pop_gender_select_female).performClick();
@@ -295,6 +297,7 @@ public class AccountTest {
         }
         assertTrue(avatar, avatar.contains("/avatar/" + myId() + "/"));
         assertEquals(avatar, new Gson().fromJson(UserState.getUserCenterInfo(), UserLoginResModel.DataBean.UserInfoBean.class).getAvatar());
+        assertEquals(8, BitmapFactory.decodeStream(new URL(avatar).openStream()).getWidth()); // the photo taken, loaded back
     }
 
     @Test

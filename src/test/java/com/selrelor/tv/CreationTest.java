@@ -9,12 +9,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.selrelor.cameraphotolibrary.Inner.page.AFirst.CPLAFirstActivity;
@@ -87,7 +90,7 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C3: re-shooting a work's start offers the videos the work already uses; picking one previews it. */
+    /** C3: re-shooting a work's start offers the videos the work already uses; picking one previews it on its uploaded cover. */
     @Test
     public void picksAMaterialOfTheWork() {
         Activity options = createWork();
@@ -99,7 +102,10 @@ public class CreationTest {
         assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
         assertTrue(Screens.pickFirstOption(picker));
         Screens.settle();
-        assertTrue(open(CPLVideoPreviewEvent.class).findViewById(R.id.btn_save).isShown());
+        Activity preview = open(CPLVideoPreviewEvent.class);
+        assertTrue(preview.findViewById(R.id.btn_save).isShown());
+        Bitmap cover = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.imv_bg)).getDrawable()).getBitmap();
+        assertEquals(90 + "x" + 160, cover.getWidth() + "x" + cover.getHeight()); // as the recorder drew it
     }
 
     /** C3 and C4: a video of the device is picked, compressed, uploaded and made into a work. */

@@ -29,12 +29,13 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The backend stand-in, started once per JVM; the app's requests are sent to it. */
+    /** The backend stand-in, started once per JVM; the app's requests and uploads are sent to it. */
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start();
         }
         System.setProperty(StandInHttp.BACKEND_PROPERTY, backend.baseUrl());
+        System.setProperty("selrelor.cos.dir", backend.cosDir());
         return backend;
     }
 

@@ -2,4 +2,6 @@
 package com.tencent.cos.xml.model;
 
 public class CosXmlResult {
+    /** The address the uploaded object is served from. */
+    public String accessUrl;
 }

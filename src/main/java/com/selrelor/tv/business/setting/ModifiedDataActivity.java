@@ -53,9 +53,8 @@ public class ModifiedDataActivity extends BaseActivity {
 
     static final int REQUEST_CAMERA = 1;
     static final int REQUEST_ALBUM = 2;
-    /** Where the pictures the user uploads are stored, and the address they are served from. */
+    /** Where the pictures the user uploads are stored. */
     private static final String PICTURE_BUCKET = "user-picture-YOUR_APPID";
-    private static final String PICTURE_HOST = "https://picture.videoapp.example";
 
     private Activity mContext;
     private ImageView mIvAvatar;
@@ -293,11 +292,11 @@ public class ModifiedDataActivity extends BaseActivity {
         putObjectRequest.setSign(600, null, null);
         CloudUtils.initCloud(activity).putObjectAsync(putObjectRequest, new CosXmlResultListener() {
             @Override
-            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+            public void onSuccess(CosXmlRequest request, final CosXmlResult result) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onUploaded(PICTURE_HOST + cosPath);
+                        listener.onUploaded(result.accessUrl);
                     }
                 });
             }

@@ -1,13 +1,11 @@
 package com.selrelor.cameraphotolibrary.Inner.third.videoupload;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.selrelor.cameraphotolibrary.Inner.third.videoupload.impl.TVCUploadListener;
-import com.selrelor.cameraphotolibrary.Inner.util.CPLSharedPreferenceSaveData;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
@@ -99,11 +97,12 @@ public class TXUGCPublish {
                     return;
                 }
                 uploadListener.onProgress(videoBytes, totalBytes);
+                final String videoUrl = result.accessUrl;
                 upload(cosXmlService, coverCosPath, param.coverPath, new CosXmlResultListener() {
                     @Override
                     public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                         uploadListener.onProgress(totalBytes, totalBytes);
-                        uploadListener.onSucess(getAccessUrl("/video/" + fileId + ".mp4"), getAccessUrl("/img/" + fileId + ".png"), fileId);
+                        uploadListener.onSucess(videoUrl, result.accessUrl, fileId);
                     }
 
                     @Override
@@ -132,12 +131,6 @@ public class TXUGCPublish {
         PutObjectRequest putObjectRequest = new PutObjectRequest(BUCKET, cosPath, srcPath);
         putObjectRequest.setSign(SIGN_DURATION, null, null);
         cosXmlService.putObjectAsync(putObjectRequest, listener);
-    }
-
-    //上传的视频和封面 由接口主机提供
-    private String getAccessUrl(String path) {
-        Uri host = Uri.parse(CPLSharedPreferenceSaveData.getNetUrlHost(mContext));
-        return host.getScheme() + "://" + host.getAuthority() + path;
     }
 
     private String failMessage(CosXmlClientException clientException, CosXmlServiceException serviceException) {

@@ -4,13 +4,22 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class WorksApi {
+    /** What the recorder stand-in writes into a clip for each part it records. */
+    private static final Pattern PART = Pattern.compile("recorded part, (\\d+) ms");
 
     private WorksApi() {
     }
@@ -140,12 +149,12 @@ final class WorksApi {
                 "fragments", pieces(w));
     }
 
-    /** GET /works/material (works_id, page): the videos the work already uses, 12 a page. */
+    /** GET /works/material (works_id, page): the videos the work already uses, 12 a page, each with its length in seconds. */
     static Object material(Call c) throws ApiError {
         Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
         List<Object> all = new ArrayList<>();
         for (Store.Piece p : w.pieces.values()) {
-            all.add(J.o("file_id", p.fileId, "poster", p.poster, "meta_data", J.o("duration", 5000)));
+            all.add(J.o("file_id", p.fileId, "poster", p.poster, "meta_data", J.o("duration", seconds(c.store.upload(p.fileUrl)))));
         }
         int from = Math.max(0, (c.intParam("page", 1) - 1) * 12);
         return J.o("total", all.size(), "materials", all.subList(Math.min(from, all.size()), Math.min(from + 12, all.size())));
@@ -174,6 +183,23 @@ final class WorksApi {
         p.fileUrl = c.param("file_url");
         p.poster = c.param("poster");
         return p;
+    }
+
+    /** The length of a stored clip in whole seconds: its recorded parts; 0 when it is not stored here. */
+    private static int seconds(File clip) {
+        if (clip == null || !clip.isFile()) {
+            return 0;
+        }
+        int ms = 0;
+        try {
+            Matcher m = PART.matcher(new String(Files.readAllBytes(clip.toPath()), StandardCharsets.UTF_8));
+            while (m.find()) {
+                ms += Integer.parseInt(m.group(1));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ms / 1000;
     }
 
     private static Map<String, Object> pieces(Store.Creation w) {

@@ -31,6 +31,7 @@ import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLWorksEditEvent;
 import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
 import com.selrelor.cameraphotolibrary.R;
+import com.tencent.ugc.TXUGCRecord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +62,8 @@ public class CreationTest {
         home = Screens.home();
         // Fresco's loader looks for the app's native libraries, which a device has
         home.getApplicationInfo().nativeLibraryDir = home.getApplicationInfo().dataDir;
+        // the camera pages of earlier tests have finished; ending them, as Android would, empties the shared recorder
+        TXUGCRecord.getInstance(home).getPartsManager().deleteAllParts();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -90,7 +93,7 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C3: re-shooting a work's start offers the videos the work already uses; picking one previews it on its uploaded cover. */
+    /** C3: re-shooting a work's start offers the videos the work already uses, each with its length; picking one previews it on its uploaded cover. */
     @Test
     public void picksAMaterialOfTheWork() {
         Activity options = createWork();
@@ -100,6 +103,7 @@ public class CreationTest {
         picker.findViewById(R.id.radio_btn_use).performClick();
         Screens.settle();
         assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
+        assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).contains("00:04"));
         assertTrue(Screens.pickFirstOption(picker));
         Screens.settle();
         Activity preview = open(CPLVideoPreviewEvent.class);

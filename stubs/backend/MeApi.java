@@ -353,9 +353,28 @@ final class MeApi {
         return works(c, "on");
     }
 
-    /** GET /user/test/draft and /user/test/review (pageNO): test works in draft or in review; the stand-in keeps none. */
-    static Object noTestWorks(Call c) throws ApiError {
-        c.user();
-        return new ArrayList<>();
+    /** GET /user/test/draft (pageNO): the user's dramas in testing that are drafts. */
+    static Object testDrafts(Call c) throws ApiError {
+        return testWorks(c, "in_creation");
+    }
+
+    /** GET /user/test/review (pageNO): the user's dramas in testing that are in review. */
+    static Object testInReview(Call c) throws ApiError {
+        return testWorks(c, "under_review");
+    }
+
+    private static List<Object> testWorks(Call c, String process) throws ApiError {
+        Store.User u = c.user();
+        List<Object> out = new ArrayList<>();
+        if (c.intParam("pageNO", 1) > 1) {
+            return out;
+        }
+        for (Store.TestWork w : c.store.testWorks.values()) {
+            if (w.userId.equals(u.id) && w.process.equals(process)) {
+                out.add(J.o("id", String.valueOf(w.id), "title", w.title, "cover", c.store.img("cover_" + w.id),
+                        "isTrailer", "off", "process", w.process, "subNum", 0, "createdAt", w.createdAt, "opMaterialIds", J.list()));
+            }
+        }
+        return out;
     }
 }

@@ -159,8 +159,8 @@ final class Routes {
         t.put("/game/achievement/rank", MeApi::achievementRank);
         t.put("/user/game/list", MeApi::myGames);
         t.put("/user/test/trailer", MeApi::myTrailers);
-        t.put("/user/test/draft", MeApi::noTestWorks);
-        t.put("/user/test/review", MeApi::noTestWorks);
+        t.put("/user/test/draft", MeApi::testDrafts);
+        t.put("/user/test/review", MeApi::testInReview);
         return t;
     }
 }

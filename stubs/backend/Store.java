@@ -1,4 +1,4 @@
-// Backend stand-in: the in-memory data set (dramas with chapters, branching scenes and crews; users with their balances and state; SMS codes) and the test hooks.
+// Backend stand-in: the in-memory data set (dramas with chapters, branching scenes and crews; users with their balances and state; creators' dramas in testing; SMS codes) and the test hooks.
 package backend;
 
 import java.io.File;
@@ -40,6 +40,8 @@ public final class Store {
     final Map<Integer, Prop> props = new LinkedHashMap<>();
     final List<Comment> comments = new ArrayList<>();
     final Map<Integer, Work> works = new LinkedHashMap<>();
+    /** Creators' dramas still in testing (作品管理), by id. */
+    final Map<Integer, TestWork> testWorks = new LinkedHashMap<>();
     /** Works made in the creation module (the /works/... paths), by id. */
     final Map<Integer, Creation> creations = new LinkedHashMap<>();
     private int nextCreationId = 9001;
@@ -564,6 +566,20 @@ public final class Store {
         }
     }
 
+    /** A creator's drama in testing: "in_creation" (a draft) or "under_review" (in review). */
+    static final class TestWork {
+        final int id;
+        final String userId, title, process;
+        final long createdAt = System.currentTimeMillis();
+
+        TestWork(int id, String userId, String title, String process) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.process = process;
+        }
+    }
+
     /** A work made in the creation module: its fragments by sequence ("0000" is the start). */
     static final class Creation {
         final int id;
@@ -708,6 +724,8 @@ public final class Store {
 
         work(5001, 101, "20002", "雨夜来信·番外", 5001);
         work(5002, 102, "20003", "替身恋人·花絮", 5002);
+        testWorks.put(7001, new TestWork(7001, "20001", "雾港疑云", "in_creation"));
+        testWorks.put(7002, new TestWork(7002, "20001", "第七封信", "under_review"));
 
         games.get(103).lockCode = "level";
         games.get(103).lockValue = 3;

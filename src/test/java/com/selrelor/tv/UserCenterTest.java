@@ -229,4 +229,19 @@ public class UserCenterTest {
         assertEquals("on", game.getIsTrailer());
         assertEquals("10507", game.getMaterialId());
     }
+
+    /** Job 60: the creator's 管理 lists their draft under 草稿 and their work in review under 内测. */
+    @Test
+    public void aCreatorSeesTheirDraftAndTheirWorkInReview() {
+        Activity main = AccountTest.enterPhone(AccountTest.loginFromGuide(), "13900020001");
+        ((BottomBar) main.findViewById(R.id.bb_main)).getItem(4).performClick();
+        Screens.settle();
+        Activity works = open(main, 7);
+        works.findViewById(R.id.ll_works_2).performClick();
+        List<String> drafts = Screens.texts(Screens.next());
+        assertTrue(drafts.toString(), drafts.containsAll(java.util.Arrays.asList("雾港疑云", "创作中")));
+        works.findViewById(R.id.ll_works_4).performClick();
+        List<String> inReview = Screens.texts(Screens.next());
+        assertTrue(inReview.toString(), inReview.containsAll(java.util.Arrays.asList("第七封信", "审核中")));
+    }
 }

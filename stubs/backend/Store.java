@@ -1,6 +1,7 @@
-// Backend stand-in: the in-memory data set (dramas with chapters, branching scenes and crews; users with their balances and state; SMS codes) and the test hooks.
+// Backend stand-in: the in-memory data set (dramas with chapters, branching scenes and crews; users with their balances and state; creators' dramas in testing; SMS codes) and the test hooks.
 package backend;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +29,8 @@ public final class Store {
     public static final String MSG_SYS = "sys";
 
     final String baseUrl;
+    /** The cloud-storage stand-in's folder (selrelor.cos.dir): the uploads, served under /cos/. */
+    final File cos;
     private final Random random = new Random();
     private long nextUserId = 10001;
     private int nextMsgId = 1;
@@ -37,13 +40,16 @@ public final class Store {
     final Map<Integer, Prop> props = new LinkedHashMap<>();
     final List<Comment> comments = new ArrayList<>();
     final Map<Integer, Work> works = new LinkedHashMap<>();
+    /** Creators' dramas still in testing (作品管理), by id. */
+    final Map<Integer, TestWork> testWorks = new LinkedHashMap<>();
     /** Works made in the creation module (the /works/... paths), by id. */
     final Map<Integer, Creation> creations = new LinkedHashMap<>();
     private int nextCreationId = 9001;
     private final Map<String, String> smsCodes = new HashMap<>();
 
-    Store(String baseUrl) {
+    Store(String baseUrl, File cos) {
         this.baseUrl = baseUrl;
+        this.cos = cos;
         seed();
     }
 
@@ -268,6 +274,12 @@ public final class Store {
         return baseUrl + "/video/" + id + ".mp4";
     }
 
+    /** The stored upload that an address or path under /cos/ names; null for any other. */
+    File upload(String address) {
+        String path = address != null && address.startsWith(baseUrl) ? address.substring(baseUrl.length()) : address;
+        return path != null && path.startsWith("/cos/") ? new File(cos, path.substring(5)) : null;
+    }
+
     // ------------------------------------------------------------------ model
 
     static final class User {
@@ -317,6 +329,10 @@ public final class Store {
         final Set<Integer> visited = new HashSet<>();
         /** Ending fragments reached per work (v2 works player). */
         final Map<Integer, Set<String>> workEnds = new HashMap<>();
+        /** Combo per drama: {scenes in a row whose first visit raised an affinity, the longest such run since the chapter began}. */
+        final Map<Integer, int[]> combo = new HashMap<>();
+        /** The longest combo of the last play of each chapter, by chapter id. */
+        final Map<Integer, Integer> chapterCombo = new HashMap<>();
         /** Affinity per drama role, key "gameId:roleUserId". */
         final Map<String, Integer> feelings = new HashMap<>();
         /** Discovery feed read position per tab. */
@@ -552,6 +568,20 @@ public final class Store {
         }
     }
 
+    /** A creator's drama in testing: "in_creation" (a draft) or "under_review" (in review). */
+    static final class TestWork {
+        final int id;
+        final String userId, title, process;
+        final long createdAt = System.currentTimeMillis();
+
+        TestWork(int id, String userId, String title, String process) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.process = process;
+        }
+    }
+
     /** A work made in the creation module: its fragments by sequence ("0000" is the start). */
     static final class Creation {
         final int id;
@@ -697,6 +727,8 @@ public final class Store {
         work(5001, 101, "20002", "雨夜来信·番外", 5001);
         work(5003, 101, "20003", "雨夜来信·番外二", 5003);
         work(5002, 102, "20003", "替身恋人·花絮", 5002);
+        testWorks.put(7001, new TestWork(7001, "20001", "雾港疑云", "in_creation"));
+        testWorks.put(7002, new TestWork(7002, "20001", "第七封信", "under_review"));
 
         games.get(103).lockCode = "level";
         games.get(103).lockValue = 3;

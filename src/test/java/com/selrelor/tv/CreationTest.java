@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.SystemClock;
@@ -17,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selrelor.cameraphotolibrary.Inner.page.AFirst.CPLAFirstActivity;
@@ -31,6 +34,7 @@ import com.selrelor.tv.activity.DraftDetailActivity;
 import com.selrelor.tv.activity.VideoPlayActivity;
 import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
 import com.selrelor.cameraphotolibrary.R;
+import com.tencent.ugc.TXUGCRecord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +64,8 @@ public class CreationTest {
         home = Screens.home();
         // Fresco's loader looks for the app's native libraries, which a device has
         home.getApplicationInfo().nativeLibraryDir = home.getApplicationInfo().dataDir;
+        // the camera pages of earlier tests have finished; ending them, as Android would, empties the shared recorder
+        TXUGCRecord.getInstance(home).getPartsManager().deleteAllParts();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -90,7 +96,7 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C3, after the app restarted logged in: re-shooting a work's start offers the videos the work already uses; picking one previews it. */
+    /** C3, after the app restarted logged in: re-shooting a work's start offers the videos the work already uses, each with its length; picking one previews it on its uploaded cover. */
     @Test
     public void picksAMaterialOfTheWork() {
         home = Screens.home();
@@ -101,9 +107,13 @@ public class CreationTest {
         picker.findViewById(R.id.radio_btn_use).performClick();
         Screens.settle();
         assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).toString().contains("(1)"));
+        assertTrue(Screens.texts(picker).toString(), Screens.texts(picker).contains("00:04"));
         assertTrue(Screens.pickFirstOption(picker));
         Screens.settle();
-        assertTrue(open(CPLVideoPreviewEvent.class).findViewById(R.id.btn_save).isShown());
+        Activity preview = open(CPLVideoPreviewEvent.class);
+        assertTrue(preview.findViewById(R.id.btn_save).isShown());
+        Bitmap cover = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.imv_bg)).getDrawable()).getBitmap();
+        assertEquals(90 + "x" + 160, cover.getWidth() + "x" + cover.getHeight()); // as the recorder drew it
     }
 
     /** C3 and C4: a video of the device is picked, compressed, uploaded and made into a work. */

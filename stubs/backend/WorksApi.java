@@ -26,10 +26,11 @@ final class WorksApi {
 
     /** GET /v2/works/elite: the featured works, each with its start fragment. */
     static Object elite(Call c) throws ApiError {
+        Store.User u = c.userOrNull();
         List<Object> list = new ArrayList<>();
         for (Store.Work w : c.store.works.values()) {
             if (w.elite) {
-                list.add(work(c.store, c.userOrNull(), w));
+                list.add(work(c.store, u, w));
             }
         }
         return list;

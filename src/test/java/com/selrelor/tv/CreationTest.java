@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -226,16 +225,12 @@ public class CreationTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity preview = Screens.start(VideoPlayActivity.class, intent.setComponent(intent.resolveActivity(home.getPackageManager())));
         RecyclerView shown = preview.findViewById(com.selrelor.tv.R.id.mRecyclerView);
-        for (int i = 0; i < 100 && !shown.isShown(); i++) {
-            Screens.pass(100);
-        }
+        Screens.untilShown(shown);
         assertTrue(Screens.texts(preview).containsAll(Arrays.asList("打开门", "躲起来")));
         shown.getChildAt(1).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
         // the player's end screen: its field videoEndRL holds the view videoEndRL_other
         View end = preview.findViewById(com.selrelor.tv.R.id.videoEndRL_other);
-        for (int i = 0; i < 100 && !end.isShown(); i++) {
-            Screens.pass(100);
-        }
+        Screens.untilShown(end);
         assertTrue(end.isShown());
     }
 

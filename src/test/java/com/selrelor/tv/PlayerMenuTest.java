@@ -145,9 +145,7 @@ public class PlayerMenuTest {
         Activity player = Screens.next();
         assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains("雨夜来信·番外"));
         RecyclerView options = player.findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < 100 && !options.isShown(); i++) {
-            Screens.pass(100);
-        }
+        Screens.untilShown(options);
         assertTrue(shows(options, "躲起来"));
         options.getChildAt(1).findViewById(R.id.videoSelectRL).performClick();
         for (int i = 0; i < 100 && !shows(options, "出声"); i++) {

@@ -68,6 +68,13 @@ public final class Screens {
         settle();
     }
 
+    /** Lets the app run until the view shows, at most 10 s. */
+    public static void untilShown(View v) {
+        for (int i = 0; i < 100 && !v.isShown(); i++) {
+            pass(100);
+        }
+    }
+
     /** The content of the popup that shows last, or null when none is showing. */
     public static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -60,8 +60,11 @@ final class WorksApi {
         return episode < episodes.size() ? played(c, episodes.get(episode)) : null;
     }
 
-    /** GET /v2/works/fragment (dramaId, worksId, sequence): one fragment; "0000" or empty is the start. */
+    /** GET /v2/works/fragment and /v21/works/fragment (dramaId, worksId, sequence): one fragment; "0000" or empty is the start. A made work's fragment is answered as /v21/draft/fragment answers it. */
     static Object fragment(Call c) throws ApiError {
+        if (c.store.creations.containsKey(c.intParam("worksId", 0))) {
+            return draftFragment(c);
+        }
         Store.User u = c.userOrNull();
         Store.Work w = c.store.work(c.needInt("worksId"));
         String seq = c.param("sequence", "0000");

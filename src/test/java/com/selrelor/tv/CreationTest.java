@@ -196,38 +196,35 @@ public class CreationTest {
 
     /**
      * C5, C6 and C7: each option's text is typed and a clip recorded for it, and the fragment keeps the linked options;
-     * the edit board's preview shows both, and the one tapped plays the fragment it links to.
+     * the first option's fragment gets an option of its own from the edit board; the board's preview shows both
+     * start options, and the picks play the fragment each links to, down to the end.
      */
     @Test
     public void editsTheBranchOptionsAndPreviewsThem() {
         Activity options = createWork();
         String id = Screens.backend().store().lastCreation();
-        RecyclerView rows = options.findViewById(R.id.option_list_view);
         String[] words = {"打开门", "躲起来"};
-        for (int i = 0; i < 2; i++) {
-            if (rows.getChildAt(i).findViewById(R.id.txt) == null) {
-                rows.getChildAt(i).findViewById(R.id.txt_add).performClick();
-                Screens.settle();
-            }
-            rows.getChildAt(i).findViewById(R.id.txt).performClick();
-            Activity input = open(CPLOptionTextEditActivity.class);
-            ((EditText) input.findViewById(R.id.edit_text)).setText(words[i]);
-            click(input, R.id.txt_right_title);
-            Screens.settle();
-            rows.getChildAt(i).findViewById(R.id.btn_movie).performClick();
-            click(record(open(CPLCameraOpenEvent.class)), R.id.btn_save);
-            Screens.pass(1000);
-        }
+        addOptions(options, words);
         assertEquals("未命名闪剧|draft|0000:start[打开门>0001,躲起来>0002,] 0001:end[] 0002:end[]", Screens.backend().store().creation(id));
         assertTrue(Screens.texts(options).containsAll(Arrays.asList(words)));
         CPLInvoke.openWorksEditBoardPage(home, id);
-        click(open(CPLWorksEditEvent.class), R.id.btn_preview_works);
+        Activity board = open(CPLWorksEditEvent.class);
+        click(board, R.id.imv_edit_fragment_1);
+        addOptions(open(CPLVideoOptionEditEvent.class), "出声");
+        assertTrue(Screens.backend().store().creation(id), Screens.backend().store().creation(id).contains("0001:normal[出声>0003,]"));
+        click(board, R.id.btn_preview_works);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity preview = Screens.start(VideoPlayActivity.class, intent.setComponent(intent.resolveActivity(home.getPackageManager())));
         RecyclerView shown = preview.findViewById(com.selrelor.tv.R.id.mRecyclerView);
         Screens.untilShown(shown);
         assertTrue(Screens.texts(preview).containsAll(Arrays.asList("打开门", "躲起来")));
-        shown.getChildAt(1).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
+        shown.getChildAt(0).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
+        for (int i = 0; i < 100 && !Screens.texts(preview).contains("出声"); i++) {
+            Screens.pass(100); // the picked fragment plays, then shows its own option
+        }
+        assertTrue(Screens.texts(preview).toString(), Screens.texts(preview).contains("出声"));
+        wallClock(1300); // the player takes one pick in 1.3 s of the wall clock
+        shown.getChildAt(0).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
         // the player's end screen: its field videoEndRL holds the view videoEndRL_other
         View end = preview.findViewById(com.selrelor.tv.R.id.videoEndRL_other);
         Screens.untilShown(end);
@@ -243,6 +240,25 @@ public class CreationTest {
         // the list's first row is the drama's header
         assertTrue(((RecyclerView) drafts.findViewById(com.selrelor.tv.R.id.mRecyclerView)).getChildAt(1).performClick());
         assertFalse(open(CPLVideoOptionEditEvent.class).findViewById(R.id.imv_bg).isShown());
+    }
+
+    /** Types each option's text in the option editor and records a clip for it. */
+    private void addOptions(Activity options, String... words) {
+        RecyclerView rows = options.findViewById(R.id.option_list_view);
+        for (int i = 0; i < words.length; i++) {
+            if (rows.getChildAt(i).findViewById(R.id.txt) == null) {
+                rows.getChildAt(i).findViewById(R.id.txt_add).performClick();
+                Screens.settle();
+            }
+            rows.getChildAt(i).findViewById(R.id.txt).performClick();
+            Activity input = open(CPLOptionTextEditActivity.class);
+            ((EditText) input.findViewById(R.id.edit_text)).setText(words[i]);
+            click(input, R.id.txt_right_title);
+            Screens.settle();
+            rows.getChildAt(i).findViewById(R.id.btn_movie).performClick();
+            click(record(open(CPLCameraOpenEvent.class)), R.id.btn_save);
+            Screens.pass(1000);
+        }
     }
 
     private Activity camera() {

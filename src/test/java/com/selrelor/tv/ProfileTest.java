@@ -87,7 +87,10 @@ public class ProfileTest {
         assertFalse(Screens.backend().store().follows(me, "20003"));
     }
 
-    /** Job 47: each tap on the popcorn button picks the creator with one popcorn; the first pick follows. */
+    /**
+     * Job 47: each tap on the popcorn button picks the creator with one popcorn; the first pick follows, and a pick
+     * shows the fan's place. (The first tap also asks for the place as it follows, in a race with its pick.)
+     */
     @Test
     public void pickTheCreatorWithPopcorn() {
         Activity home = Screens.home();
@@ -100,6 +103,9 @@ public class ProfileTest {
         assertEquals(2, store.balance(me, Store.POPCORN));
         assertTrue(store.follows(me, "20004"));
         assertTrue(Screens.texts(profile).contains("已关注"));
+        profile.findViewById(R.id.rightimg).performClick();
+        Screens.pass(2000);
+        assertEquals(1, store.balance(me, Store.POPCORN));
         assertFalse("--".equals(((TextView) profile.findViewById(R.id.num)).getText().toString()));
     }
 

@@ -166,6 +166,14 @@ final class Routes {
         t.put("/user/test/trailer", MeApi::myTrailers);
         t.put("/user/test/draft", MeApi::testDrafts);
         t.put("/user/test/review", MeApi::testInReview);
+        // a creator's drama in testing (作品管理) plays on the /draft/ twin of each play and story-menu path
+        for (String p : new String[]{"/video/game", "/video/init", "/video/scene", "/video/next", "/chapter/end",
+                "/chapter/consume/block", "/chapter/consume/prop", "/chapter/consume/mineral", "/chapter/menu/store",
+                "/chapter/buy/prop", "/chapter/menu/feeling", "/chapter/menu/attr", "/chapter/menu/backpack",
+                "/chapter/menu/achievement", "/chapter/menu/userarchive", "/chapter/menu/gamearchive",
+                "/chapter/save/archive", "/chapter/buy/archive"}) {
+            t.put("/draft" + p, t.get(p));
+        }
         return t;
     }
 }

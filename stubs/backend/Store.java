@@ -42,6 +42,8 @@ public final class Store {
     final Map<Integer, Work> works = new LinkedHashMap<>();
     /** Creators' dramas still in testing (作品管理), by id. */
     final Map<Integer, TestWork> testWorks = new LinkedHashMap<>();
+    /** The dramas of those works, played on the /draft/ paths; not in games, so no released listing shows them. */
+    final Map<Integer, Game> drafts = new LinkedHashMap<>();
     /** Works made in the creation module (the /works/... paths), by id. */
     final Map<Integer, Creation> creations = new LinkedHashMap<>();
     private int nextCreationId = 9001;
@@ -650,8 +652,9 @@ public final class Store {
         return n;
     }
 
+    /** A released drama or trailer, or a drama in testing. */
     Game game(int id) throws ApiError {
-        Game g = games.get(id);
+        Game g = games.containsKey(id) ? games.get(id) : drafts.get(id);
         if (g == null) {
             throw ApiError.notFound("剧集");
         }
@@ -667,7 +670,9 @@ public final class Store {
     }
 
     Chapter chapter(int id) {
-        for (Game g : games.values()) {
+        List<Game> all = new ArrayList<>(games.values());
+        all.addAll(drafts.values());
+        for (Game g : all) {
             for (Chapter c : g.chapters) {
                 if (c.id == id) {
                     return c;
@@ -727,8 +732,8 @@ public final class Store {
         work(5001, 101, "20002", "雨夜来信·番外", 5001);
         work(5003, 101, "20003", "雨夜来信·番外二", 5003);
         work(5002, 102, "20003", "替身恋人·花絮", 5002);
-        testWorks.put(7001, new TestWork(7001, "20001", "雾港疑云", "in_creation"));
-        testWorks.put(7002, new TestWork(7002, "20001", "第七封信", "under_review"));
+        testWork(7001, "雾港疑云", "港口起雾的那晚，灯塔看守人失踪了。", "in_creation");
+        testWork(7002, "第七封信", "前六封信都寄给了死去的人。", "under_review");
 
         games.get(103).lockCode = "level";
         games.get(103).lockValue = 3;
@@ -738,17 +743,10 @@ public final class Store {
         games.get(106).lockValue = 3;
     }
 
-    /**
-     * One drama. Chapter 1 (free): scene 1 offers two choices; the first leads through scene 2
-     * straight on to ending 4, the second to scene 3, whose two choices end in 5 or 6. With a
-     * chapter-2 price, a paid chapter 2 follows: scene 7 with two choices ending in 8 or 9.
-     */
+    /** One released drama or trailer, with its story (see story), counts and two comments. */
     private void drama(int id, String title, String description, String isTrailer, int chapter2Price, String... tabs) {
         Game g = new Game(id, title, description, isTrailer, tabs);
-        g.crew.add(new Role("20001", 45, "导演"));
-        g.crew.add(new Role(id % 2 == 0 ? "20003" : "20002", 31, id % 2 == 0 ? "男主角" : "女主角"));
-        g.crew.add(new Role(id % 2 == 0 ? "20002" : "20003", 30, "神秘人"));
-        g.crew.add(new Role("20004", 40, "编剧"));
+        story(g, chapter2Price);
         g.viewNum = 1000 + id * 7;
         g.likeNum = 100 + id % 50;
         g.subNum = 20 + id % 10;
@@ -758,6 +756,27 @@ public final class Store {
         long now = System.currentTimeMillis();
         comments.add(new Comment(comments.size() + 1, id, "20004", "第二个选项藏着彩蛋。", now - 3600_000L));
         comments.add(new Comment(comments.size() + 1, id, "20001", "欢迎来玩《" + title + "》。", now - 7200_000L));
+    }
+
+    /** A drama of 林一舟 in testing (process in_creation or under_review): its row in 作品管理 and its drama with a story, in drafts. */
+    private void testWork(int id, String title, String description, String process) {
+        testWorks.put(id, new TestWork(id, "20001", title, process));
+        Game g = new Game(id, title, description, "off");
+        story(g, 0);
+        drafts.put(id, g);
+    }
+
+    /**
+     * A drama's crew and chapters. Chapter 1 (free): scene 1 offers two choices; the first leads
+     * through scene 2 straight on to ending 4, the second to scene 3, whose two choices end in 5
+     * or 6. With a chapter-2 price, a paid chapter 2 follows: scene 7 with two choices ending in 8 or 9.
+     */
+    private void story(Game g, int chapter2Price) {
+        int id = g.id;
+        g.crew.add(new Role("20001", 45, "导演"));
+        g.crew.add(new Role(id % 2 == 0 ? "20003" : "20002", 31, id % 2 == 0 ? "男主角" : "女主角"));
+        g.crew.add(new Role(id % 2 == 0 ? "20002" : "20003", 30, "神秘人"));
+        g.crew.add(new Role("20004", 40, "编剧"));
 
         int base = id * 100;
         Chapter c1 = new Chapter(id * 10 + 1, id, 1, "第一章", 0);

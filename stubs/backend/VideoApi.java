@@ -32,8 +32,7 @@ final class VideoApi {
             throw new ApiError(ApiError.NOT_ALLOWED, "该剧尚未解锁");
         }
         g.viewNum++;
-        u.goon.remove(Integer.valueOf(g.id));
-        u.goon.addFirst(g.id);
+        watching(st, u, g);
         int count = u.endingCount();
         Map<String, Object> m = J.o(
                 "title", g.title,
@@ -373,11 +372,10 @@ final class VideoApi {
     }
 
     /** The user arrives at a scene: position, continue-watching, the combo, and the first visit's rewards. */
-    private static Map<String, Object> arrive(Store st, Store.User u, Store.Scene s) {
-        Store.Game g = st.games.get(s.gameId);
+    private static Map<String, Object> arrive(Store st, Store.User u, Store.Scene s) throws ApiError {
+        Store.Game g = st.game(s.gameId);
         u.position.put(g.id, s.id);
-        u.goon.remove(Integer.valueOf(g.id));
-        u.goon.addFirst(g.id);
+        watching(st, u, g);
         Map<String, Object> addition = Shapes.noAddition();
         int[] combo = u.combo.computeIfAbsent(g.id, k -> new int[2]);
         if (s.id == st.chapter(s.chapterId).firstScene) {
@@ -410,6 +408,14 @@ final class VideoApi {
             addition.put("popcorn", J.list(J.o("status", 1, "popcorn", s.popcorn, "text", "发现彩蛋，获得爆米花")));
         }
         return addition;
+    }
+
+    /** Puts a released drama at the top of the user's continue-watching list; a drama in testing stays off it. */
+    private static void watching(Store st, Store.User u, Store.Game g) {
+        if (st.games.containsKey(g.id)) {
+            u.goon.remove(Integer.valueOf(g.id));
+            u.goon.addFirst(g.id);
+        }
     }
 
     /** The longest combo of this play of the chapter, and the share of the chapter's players whose last play had a shorter one. */

@@ -22,7 +22,8 @@ final class VideoApi {
     /**
      * GET /video/game (gameId, materialId, isReplay): the drama and the scene the user stands at
      * (the first one for a new player or with isReplay 1; materialId may name a scene of the
-     * drama). A trailer has only its opening clip (op). A feed-locked drama is refused.
+     * drama). A trailer has only its opening clip (op): the opening that materialId names, else
+     * the first. A feed-locked drama is refused.
      */
     static Object game(Call c) throws ApiError {
         Store st = c.store;
@@ -34,6 +35,11 @@ final class VideoApi {
         g.viewNum++;
         watching(st, u, g);
         int count = u.endingCount();
+        String material = c.param("materialId", "");
+        Store.Scene named = material.isEmpty() ? null : st.scenes.get(parse(material));
+        if (named != null && named.gameId != g.id) {
+            named = null;
+        }
         Map<String, Object> m = J.o(
                 "title", g.title,
                 "cover", st.img("cover_" + g.id),
@@ -45,7 +51,7 @@ final class VideoApi {
                 "viewNum", g.viewNum,
                 "isArchive", u.position.containsKey(g.id) && u.position.get(g.id) != g.firstScene() ? 1 : 0,
                 "crew", Shapes.crewList(st, g, u),
-                "op", Shapes.material(st, g.firstScene()),
+                "op", Shapes.material(st, named != null ? named.id : g.firstScene()),
                 "grade", J.o("achievementGrade", Shapes.grade(count), "achievementCount", count),
                 "eventList", J.list());
         if (!"on".equals(g.isTrailer)) {
@@ -53,12 +59,8 @@ final class VideoApi {
             if ("1".equals(c.param("isReplay"))) {
                 sceneId = g.firstScene();
             }
-            String material = c.param("materialId", "");
-            if (!material.isEmpty()) {
-                Store.Scene named = st.scenes.get(parse(material));
-                if (named != null && named.gameId == g.id) {
-                    sceneId = named.id;
-                }
+            if (named != null) {
+                sceneId = named.id;
             }
             u.position.put(g.id, sceneId);
             m.put("scene", Shapes.scene(st, u, st.scenes.get(sceneId), sceneId, null));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.activity.AchievementRankActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
+import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.bean.IntentToGameBean;
 import com.selrelor.tv.business.message.MessageActivity;
 import com.selrelor.tv.business.setting.ModifiedDataActivity;
@@ -21,8 +22,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -243,5 +248,32 @@ public class UserCenterTest {
         works.findViewById(R.id.ll_works_4).performClick();
         List<String> inReview = Screens.texts(Screens.next());
         assertTrue(inReview.toString(), inReview.containsAll(java.util.Arrays.asList("第七封信", "审核中")));
+    }
+
+    /** Issue 29: the creator's draft plays from 草稿 (on the player's /draft/ paths) and a branch pick moves on. */
+    @Test
+    @Config(instrumentedPackages = "com.selrelor.tv")
+    public void aCreatorPlaysTheirDraftAndAPickMovesOn() {
+        Activity main = AccountTest.enterPhone(AccountTest.loginFromGuide(), "13900020001");
+        ((BottomBar) main.findViewById(R.id.bb_main)).getItem(4).performClick();
+        Screens.settle();
+        open(main, 7).findViewById(R.id.ll_works_2).performClick();
+        RecyclerView list = Screens.next().findViewById(R.id.mRecyclerView);
+        ShadowChoreographer.setPaused(true); // the player's endless animations wait for the clock
+        list.getChildAt(0).findViewById(R.id.ll_item_works_list_game).performClick();
+        ActivityController<SeriesDetailActivity> player = Robolectric.buildActivity(SeriesDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        try {
+            Activity play = player.get();
+            Screens.pass(500);
+            PlayTest.tap(play, "开始剧情");
+            PlayTest.until(play, "转身离开");
+            assertEquals(700101, PlayTest.position(7001));
+            PlayTest.tap(play, "转身离开");
+            PlayTest.until(play, "追上去");
+            assertEquals(700103, PlayTest.position(7001));
+        } finally {
+            player.pause().stop().destroy();
+        }
     }
 }

@@ -22,7 +22,8 @@ final class VideoApi {
     /**
      * GET /video/game (gameId, materialId, isReplay): the drama and the scene the user stands at
      * (the first one for a new player or with isReplay 1; materialId may name a scene of the
-     * drama). A trailer has only its opening clip (op). A feed-locked drama is refused.
+     * drama). A trailer has only its opening clip (op): the opening that materialId names, else
+     * the first. A feed-locked drama is refused.
      */
     static Object game(Call c) throws ApiError {
         Store st = c.store;
@@ -32,9 +33,13 @@ final class VideoApi {
             throw new ApiError(ApiError.NOT_ALLOWED, "该剧尚未解锁");
         }
         g.viewNum++;
-        u.goon.remove(Integer.valueOf(g.id));
-        u.goon.addFirst(g.id);
+        watching(st, u, g);
         int count = u.endingCount();
+        String material = c.param("materialId", "");
+        Store.Scene named = material.isEmpty() ? null : st.scenes.get(parse(material));
+        if (named != null && named.gameId != g.id) {
+            named = null;
+        }
         Map<String, Object> m = J.o(
                 "title", g.title,
                 "cover", st.img("cover_" + g.id),
@@ -46,7 +51,7 @@ final class VideoApi {
                 "viewNum", g.viewNum,
                 "isArchive", u.position.containsKey(g.id) && u.position.get(g.id) != g.firstScene() ? 1 : 0,
                 "crew", Shapes.crewList(st, g, u),
-                "op", Shapes.material(st, g.firstScene()),
+                "op", Shapes.material(st, named != null ? named.id : g.firstScene()),
                 "grade", J.o("achievementGrade", Shapes.grade(count), "achievementCount", count),
                 "eventList", J.list());
         if (!"on".equals(g.isTrailer)) {
@@ -54,12 +59,8 @@ final class VideoApi {
             if ("1".equals(c.param("isReplay"))) {
                 sceneId = g.firstScene();
             }
-            String material = c.param("materialId", "");
-            if (!material.isEmpty()) {
-                Store.Scene named = st.scenes.get(parse(material));
-                if (named != null && named.gameId == g.id) {
-                    sceneId = named.id;
-                }
+            if (named != null) {
+                sceneId = named.id;
             }
             u.position.put(g.id, sceneId);
             m.put("scene", Shapes.scene(st, u, st.scenes.get(sceneId), sceneId, null));
@@ -373,11 +374,10 @@ final class VideoApi {
     }
 
     /** The user arrives at a scene: position, continue-watching, the combo, and the first visit's rewards. */
-    private static Map<String, Object> arrive(Store st, Store.User u, Store.Scene s) {
-        Store.Game g = st.games.get(s.gameId);
+    private static Map<String, Object> arrive(Store st, Store.User u, Store.Scene s) throws ApiError {
+        Store.Game g = st.game(s.gameId);
         u.position.put(g.id, s.id);
-        u.goon.remove(Integer.valueOf(g.id));
-        u.goon.addFirst(g.id);
+        watching(st, u, g);
         Map<String, Object> addition = Shapes.noAddition();
         int[] combo = u.combo.computeIfAbsent(g.id, k -> new int[2]);
         if (s.id == st.chapter(s.chapterId).firstScene) {
@@ -410,6 +410,14 @@ final class VideoApi {
             addition.put("popcorn", J.list(J.o("status", 1, "popcorn", s.popcorn, "text", "发现彩蛋，获得爆米花")));
         }
         return addition;
+    }
+
+    /** Puts a released drama at the top of the user's continue-watching list; a drama in testing stays off it. */
+    private static void watching(Store st, Store.User u, Store.Game g) {
+        if (st.games.containsKey(g.id)) {
+            u.goon.remove(Integer.valueOf(g.id));
+            u.goon.addFirst(g.id);
+        }
     }
 
     /** The longest combo of this play of the chapter, and the share of the chapter's players whose last play had a shorter one. */

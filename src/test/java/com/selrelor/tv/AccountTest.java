@@ -169,7 +169,7 @@ public class AccountTest {
     @Test
     public void bindPhoneNumber() {
         Activity main = mine(Screens.home());
-        main.findViewById(R.id.ll_user_center_bind).performClick();
+        Screens.tap(main.findViewById(R.id.ll_user_center_bind));
         LoginActivity login = (LoginActivity) next();
         assertFalse(login.findViewById(R.id.imv_login_weixin).isShown());
         enterPhone(login, "13900003333");

@@ -36,7 +36,7 @@ public class CommentTest {
 
     /** Taps the player's comment button; returns the panel it opens. */
     static CommentListView openPanel(Activity play) {
-        play.findViewById(R.id.pinlunLL).performClick();
+        Screens.tap(play.findViewById(R.id.pinlunLL));
         Screens.pass(500);
         return Screens.find(play.findViewById(android.R.id.content), CommentListView.class);
     }
@@ -114,7 +114,7 @@ public class CommentTest {
     public void aCommentersAvatarOpensTheOlderPerformerPage() {
         Activity play = PlayTest.play(0);
         RecyclerView list = openPanel(play).findViewById(R.id.rv_comment_list);
-        list.getChildAt(1).findViewById(R.id.iv_item_comment_list_avatar).performClick();
+        Screens.tap(list.getChildAt(1).findViewById(R.id.iv_item_comment_list_avatar));
         Activity page = Screens.next();
         Screens.pass(500);
 

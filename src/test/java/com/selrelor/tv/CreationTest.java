@@ -74,7 +74,7 @@ public class CreationTest {
     public void homePageOpensTheCamera() {
         CPLInvoke.openCameraFirstPage(home);
         Activity first = open(CPLAFirstActivity.class);
-        click(first, R.id.btn_test);
+        Screens.tap(first.findViewById(R.id.btn_test));
         assertTrue(first.isFinishing());
         assertFalse(open(CPLCameraOpenEvent.class).findViewById(R.id.tv_next).isEnabled());
     }
@@ -89,7 +89,7 @@ public class CreationTest {
         wallClock(500);
         longButton.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.pass(200);
-        click(record(camera), R.id.btn_save);
+        Screens.tap(record(camera).findViewById(R.id.btn_save));
         Screens.pass(1000);
         open(CPLVideoOptionEditEvent.class);
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
@@ -100,8 +100,8 @@ public class CreationTest {
     public void picksAMaterialOfTheWork() {
         home = Screens.home();
         Activity options = createWork();
-        click(options, R.id.btn_remake);
-        assertTrue(open(CPLCameraOpenEvent.class).findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
+        Screens.tap(options.findViewById(R.id.btn_remake));
+        Screens.tap(open(CPLCameraOpenEvent.class).findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self));
         Activity picker = open(CPLLocalVideoEvent.class);
         picker.findViewById(R.id.radio_btn_use).performClick();
         Screens.settle();
@@ -147,9 +147,9 @@ public class CreationTest {
                 return 0;
             }
         });
-        assertTrue(camera().findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self).performClick());
+        Screens.tap(camera().findViewById(R.id.view_choose_local_video).findViewById(R.id.view_self));
         assertTrue(Screens.pickFirstOption(open(CPLLocalVideoEvent.class)));
-        click(await(CPLVideoPreviewEvent.class), R.id.btn_save);
+        Screens.tap(await(CPLVideoPreviewEvent.class).findViewById(R.id.btn_save));
         await(CPLVideoOptionEditEvent.class);
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
@@ -160,7 +160,7 @@ public class CreationTest {
         Activity options = createWork();
         options.findViewById(R.id.txt).performClick();
         Activity input = open(CPLOptionTextEditActivity.class);
-        click(input, R.id.txt_right_title);
+        Screens.tap(input.findViewById(R.id.txt_right_title));
         assertEquals("还没有填写内容", ShadowToast.getTextOfLatestToast());
         assertFalse(input.isFinishing());
     }
@@ -173,20 +173,20 @@ public class CreationTest {
         CPLInvoke.openWorksEditBoardPage(home, id);
         Activity board = open(CPLWorksEditEvent.class);
         assertTrue(Screens.texts(board).contains("未命名闪剧"));
-        click(board, R.id.btn_preview_works);
+        Screens.tap(board.findViewById(R.id.btn_preview_works));
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ComponentName player = preview.resolveActivity(home.getPackageManager());
         assertEquals(VideoPlayActivity.class.getName(), player.getClassName());
         assertTrue(Screens.texts(Screens.start(VideoPlayActivity.class, preview.setComponent(player))).contains("未命名闪剧"));
-        click(board, R.id.imv_edit_works_name);
+        Screens.tap(board.findViewById(R.id.imv_edit_works_name));
         Activity rename = open(CPLModifyWorksNameActivity.class);
         ((EditText) Screens.find(rename.getWindow().getDecorView(), EditText.class)).setText("深夜来客");
-        click(rename, R.id.txt_right_title);
+        Screens.tap(rename.findViewById(R.id.txt_right_title));
         Screens.settle();
         assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|draft"));
-        click(board, R.id.btn_publish_works);
+        Screens.tap(board.findViewById(R.id.btn_publish_works));
         assertEquals("第一幕缺少两个回复选项", ShadowToast.getTextOfLatestToast());
-        click(board, R.id.imv_three);
+        Screens.tap(board.findViewById(R.id.imv_three));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_confirm).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle();
@@ -209,10 +209,10 @@ public class CreationTest {
         assertTrue(Screens.texts(options).containsAll(Arrays.asList(words)));
         CPLInvoke.openWorksEditBoardPage(home, id);
         Activity board = open(CPLWorksEditEvent.class);
-        click(board, R.id.imv_edit_fragment_1);
+        Screens.tap(board.findViewById(R.id.imv_edit_fragment_1));
         addOptions(open(CPLVideoOptionEditEvent.class), "出声");
         assertTrue(Screens.backend().store().creation(id), Screens.backend().store().creation(id).contains("0001:normal[出声>0003,]"));
-        click(board, R.id.btn_preview_works);
+        Screens.tap(board.findViewById(R.id.btn_preview_works));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity preview = Screens.start(VideoPlayActivity.class, intent.setComponent(intent.resolveActivity(home.getPackageManager())));
         RecyclerView shown = preview.findViewById(com.selrelor.tv.R.id.mRecyclerView);
@@ -247,34 +247,34 @@ public class CreationTest {
         RecyclerView rows = options.findViewById(R.id.option_list_view);
         for (int i = 0; i < words.length; i++) {
             if (rows.getChildAt(i).findViewById(R.id.txt) == null) {
-                rows.getChildAt(i).findViewById(R.id.txt_add).performClick();
+                Screens.tap(rows.getChildAt(i).findViewById(R.id.txt_add));
                 Screens.settle();
             }
             rows.getChildAt(i).findViewById(R.id.txt).performClick();
             Activity input = open(CPLOptionTextEditActivity.class);
             ((EditText) input.findViewById(R.id.edit_text)).setText(words[i]);
-            click(input, R.id.txt_right_title);
+            Screens.tap(input.findViewById(R.id.txt_right_title));
             Screens.settle();
             rows.getChildAt(i).findViewById(R.id.btn_movie).performClick();
-            click(record(open(CPLCameraOpenEvent.class)), R.id.btn_save);
+            Screens.tap(record(open(CPLCameraOpenEvent.class)).findViewById(R.id.btn_save));
             Screens.pass(1000);
         }
     }
 
     private Activity camera() {
         CPLInvoke.openCameraFirstPage(home);
-        click(open(CPLAFirstActivity.class), R.id.btn_test);
+        Screens.tap(open(CPLAFirstActivity.class).findViewById(R.id.btn_test));
         return open(CPLCameraOpenEvent.class);
     }
 
     /** Records 4 s with the tap button, stops and goes on to the preview. */
     private Activity record(Activity camera) {
-        click(camera, R.id.view_camera_control_short);
+        Screens.tap(camera.findViewById(R.id.view_camera_control_short));
         Screens.pass(4000);
         wallClock(200);
-        click(camera, R.id.view_camera_control_short);
+        Screens.tap(camera.findViewById(R.id.view_camera_control_short));
         Screens.settle();
-        click(camera, R.id.tv_next);
+        Screens.tap(camera.findViewById(R.id.tv_next));
         Screens.pass(500);
         return open(CPLVideoPreviewEvent.class);
     }
@@ -282,7 +282,7 @@ public class CreationTest {
     /** A new work from a recorded clip; returns its option editor. */
     private Activity createWork() {
         Activity preview = record(camera());
-        click(preview, R.id.btn_save);
+        Screens.tap(preview.findViewById(R.id.btn_save));
         Screens.pass(1000);
         return open(CPLVideoOptionEditEvent.class);
     }
@@ -302,13 +302,6 @@ public class CreationTest {
             Screens.pass(100);
         }
         return open(cls);
-    }
-
-    /** Taps a control as a user can: it shows, takes taps and, when it holds text, shows its word. */
-    private static void click(Activity screen, int id) {
-        View v = screen.findViewById(id);
-        assertTrue(screen.getResources().getResourceEntryName(id), v.isShown() && v.isEnabled() && (!(v instanceof TextView) || ((TextView) v).length() > 0));
-        assertTrue(v.performClick());
     }
 
     private static <T extends Activity> T open(Class<T> cls) {

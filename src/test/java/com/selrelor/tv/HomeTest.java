@@ -83,7 +83,7 @@ public class HomeTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        assertTrue(view.performClick());
+        Screens.tap(view);
         Screens.settle();
     }
 

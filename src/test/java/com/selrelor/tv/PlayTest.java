@@ -197,12 +197,12 @@ public class PlayTest {
         Activity play = play(0);
         TextView count = play.findViewById(R.id.likeNumTxt);
         int before = Integer.parseInt(count.getText().toString());
-        play.findViewById(R.id.likefl).performClick();
+        Screens.tap(play.findViewById(R.id.likefl));
         Screens.pass(1500);
         assertEquals(String.valueOf(before + 1), count.getText().toString());
         assertEquals(1, AppSharedPreferences.getInt("isFavorite", 0));
         assertEquals(before + 1, AppSharedPreferences.getInt("favoriteNum", 0));
-        play.findViewById(R.id.likefl).performClick();
+        Screens.tap(play.findViewById(R.id.likefl));
         Screens.pass(1500);
         assertEquals(String.valueOf(before), count.getText().toString());
         assertEquals(0, AppSharedPreferences.getInt("isFavorite", 1));
@@ -215,7 +215,7 @@ public class PlayTest {
         Activity play = play(home, 0);
         TextView count = play.findViewById(R.id.sharenumone);
         int before = Integer.parseInt(count.getText().toString());
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "复制链接");
         Screens.pass(500);
         assertEquals("复制成功，去粘贴吧！", ShadowToast.getTextOfLatestToast());
@@ -224,7 +224,7 @@ public class PlayTest {
         assertEquals(String.valueOf(before + 1), count.getText().toString());
 
         Screens.pass(1500);
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "QQ");
         Screens.pass(500);
         assertEquals(String.valueOf(before + 2), count.getText().toString());
@@ -232,11 +232,11 @@ public class PlayTest {
 
         // WeChat through its SDK, with no WeChat app here; Weibo answers through a new intent
         Screens.pass(1500);
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "微信");
         assertEquals("未安装微信，请安装后重试！", ShadowToast.getTextOfLatestToast());
         Screens.pass(1500);
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "微博");
         Screens.pass(200);
         player.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -249,7 +249,7 @@ public class PlayTest {
     public void downloadingTheClipHandsItToTheDownloadManager() {
         Activity play = play(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "下载");
         assertEquals("已加入后台下载", ShadowToast.getTextOfLatestToast());
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -264,7 +264,7 @@ public class PlayTest {
     @Test
     public void reportingFromTheShareMenuSaysItIsDone() {
         Activity play = play(0);
-        play.findViewById(R.id.shareRlone).performClick();
+        Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "举报");
         Activity report = Screens.next();
         tap(report, "垃圾广告");

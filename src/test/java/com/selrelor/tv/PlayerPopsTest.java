@@ -45,7 +45,7 @@ public class PlayerPopsTest {
         slots.getChildAt(0).performClick();
         Screens.pass(500);
         assertTrue(PlayerMenuTest.shows(slots, "第一章·开场"));
-        sheet.findViewById(R.id.rl_close).performClick();
+        Screens.tap(sheet.findViewById(R.id.rl_close));
 
         until(play, "转身离开");
         tap(play, "转身离开");
@@ -54,7 +54,7 @@ public class PlayerPopsTest {
         play.findViewById(R.id.saveandreadli).performClick();
         Screens.pass(500);
         slots = Screens.find(popup(), RecyclerView.class);
-        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        Screens.tap(slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load));
         popup().findViewById(R.id.tv_pop_load_confirm).performClick();
         until(play, "相信他");
         assertEquals(10101, position(101));
@@ -69,7 +69,7 @@ public class PlayerPopsTest {
         assertTrue(PlayerMenuTest.shows(slots, "付费存档"));
         slots.getChildAt(0).performClick();
         Screens.pass(500);
-        slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load).performClick();
+        Screens.tap(slots.getChildAt(0).findViewById(R.id.ll_save_and_load_load));
         assertTrue(PlayerMenuTest.shows(popup(), "跳过卡不足"));
         Screens.pass(1500);
 
@@ -86,7 +86,7 @@ public class PlayerPopsTest {
         Activity home = Screens.home();
         store.topUp(userId(), Store.POPCORN, 3);
         Activity play = play(home, 0);
-        play.findViewById(R.id.marqeerl).performClick();
+        Screens.tap(play.findViewById(R.id.marqeerl));
         Screens.pass(500);
         RecyclerView cast = Screens.find(popup(), RecyclerView.class);
         assertTrue(PlayerMenuTest.shows(cast, "苏晴"));
@@ -100,7 +100,7 @@ public class PlayerPopsTest {
         Screens.pass(500);
         assertTrue(store.follows(userId(), "20001"));
 
-        actress.findViewById(R.id.iv_item_menu_actor_list_avatar).performClick();
+        Screens.tap(actress.findViewById(R.id.iv_item_menu_actor_list_avatar));
         assertEquals("ProfileSpaceActivity", Screens.next().getClass().getSimpleName());
     }
 
@@ -112,7 +112,7 @@ public class PlayerPopsTest {
         Screens.pass(500);
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("0个成就已经获得"));
 
-        screen.findViewById(R.id.ll_achievement_top_rank).performClick();
+        Screens.tap(screen.findViewById(R.id.ll_achievement_top_rank));
         Screens.pass(500);
         RecyclerView grades = Screens.find(popup(), RecyclerView.class);
         assertEquals(7, ((BaseQuickAdapter<?, ?>) grades.getAdapter()).getData().size());

@@ -33,7 +33,7 @@ public class ProfileTest {
 
     /** From the home: the search icon, a search for the name, and a tap on the user found. */
     private static ProfileSpaceActivity openProfile(Activity home, String name) {
-        home.findViewById(R.id.searchiv).performClick();
+        Screens.tap(home.findViewById(R.id.searchiv));
         Activity search = Screens.next();
         EditText box = search.findViewById(R.id.edt_search_content);
         for (char ch : name.toCharArray()) {
@@ -142,7 +142,7 @@ public class ProfileTest {
         Screens.settle();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
-        share.getContentView().findViewById(R.id.weixin).performClick();
+        Screens.tap(share.getContentView().findViewById(R.id.weixin));
         assertFalse(share.isShowing());
     }
 }

@@ -75,6 +75,14 @@ public final class Screens {
         }
     }
 
+    /** Taps a control as a user can: it shows and takes taps, and a text holds its word, any other has a size. */
+    public static void tap(View v) {
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        org.junit.Assert.assertTrue(name, v.isShown() && v.isEnabled()
+                && (v instanceof TextView ? ((TextView) v).length() > 0 : v.getWidth() > 0 && v.getHeight() > 0));
+        org.junit.Assert.assertTrue(name, v.performClick());
+    }
+
     /** The content of the popup that shows last, or null when none is showing. */
     public static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

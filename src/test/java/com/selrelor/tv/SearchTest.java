@@ -31,7 +31,7 @@ public class SearchTest {
     /** The home's search icon opens the search screen with the hot keys. */
     private static SearchActivity openSearch() {
         Activity home = Screens.home();
-        assertTrue(home.findViewById(R.id.searchiv).performClick());
+        Screens.tap(home.findViewById(R.id.searchiv));
         SearchActivity search = (SearchActivity) Screens.next();
         Screens.settle();
         return search;

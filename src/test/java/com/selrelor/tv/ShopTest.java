@@ -39,7 +39,7 @@ public class ShopTest {
         Activity home = Screens.home();
         store = Screens.backend().store();
         user = store.userIdOf(new Gson().fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class).getToken());
-        row(Screens.find(home.getWindow().getDecorView(), RecyclerView.class), 2).findViewById(R.id.btn1).performClick();
+        Screens.tap(row(Screens.find(home.getWindow().getDecorView(), RecyclerView.class), 2).findViewById(R.id.btn1));
         assertTrue(Screens.texts(home).contains("用户等级升至 3 级才可解锁该剧哦"));
         home.findViewById(R.id.btn).performClick();
         return Screens.next();
@@ -56,7 +56,7 @@ public class ShopTest {
 
     /** The growth screen's stamina (tab 0) or diamond (tab 1) button, into the shop. */
     private Activity shop(int tab) {
-        growth().findViewById(tab == 0 ? R.id.coinbtn : R.id.gemfl).performClick();
+        Screens.tap(growth().findViewById(tab == 0 ? R.id.coinbtn : R.id.gemfl));
         return Screens.next();
     }
 
@@ -74,7 +74,7 @@ public class ShopTest {
     public void staminaIsBoughtWithDiamonds() {
         Activity growth = growth();
         store.topUp(user, Store.DIAMOND, 10);
-        growth.findViewById(R.id.coinbtn).performClick();
+        Screens.tap(growth.findViewById(R.id.coinbtn));
         Activity shop = Screens.next();
         assertTrue(Screens.texts(shop).containsAll(Arrays.asList("0", "10", "一瓶体力")));
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
@@ -94,14 +94,14 @@ public class ShopTest {
     @Test
     public void staminaNeedsTheDiamonds() {
         Activity growth = growth();
-        growth.findViewById(R.id.coinbtn).performClick();
+        Screens.tap(growth.findViewById(R.id.coinbtn));
         Activity shop = Screens.next();
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
         // the shop shows 10 diamonds, which are then spent elsewhere: the server refuses
         store.topUp(user, Store.DIAMOND, 10);
-        growth.findViewById(R.id.coinbtn).performClick();
+        Screens.tap(growth.findViewById(R.id.coinbtn));
         shop = Screens.next();
         store.topUp(user, Store.DIAMOND, -10);
         entry(shop, ShopDayFragment.class, 1).findViewById(R.id.payli).performClick();
@@ -119,7 +119,7 @@ public class ShopTest {
         assertTrue(Screens.texts(shop).contains("今日还可看 3 次"));
         int[] after = {100, 105, 110, 110};
         for (int expected : after) {
-            shop.findViewById(R.id.watchadli).performClick();
+            Screens.tap(shop.findViewById(R.id.watchadli));
             Activity ad = Screens.next();
             Screens.pass(5000);
             assertTrue(ad.isFinishing());

@@ -178,12 +178,12 @@ public class UserCenterTest {
         Screens.settle();
         View released = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("替身恋人", ((TextView) released.findViewById(R.id.videoTitleTxt)).getText().toString());
-        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        Screens.tap(released.findViewById(R.id.rl_item_subscribe_list_more));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_pop_history_more_1).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
 
-        released.findViewById(R.id.rl_item_subscribe_list_more).performClick();
+        Screens.tap(released.findViewById(R.id.rl_item_subscribe_list_more));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_pop_history_more_2).performClick();
         Screens.settle();
@@ -196,7 +196,7 @@ public class UserCenterTest {
         Activity home = me();
         Activity rank = open(home, 0);
         assertTrue(Screens.texts(rank).containsAll(java.util.Arrays.asList("用户" + userId(), "未上榜", "再达成1个结局升级")));
-        rank.findViewById(R.id.ll_achievement_top_rank).performClick();
+        Screens.tap(rank.findViewById(R.id.ll_achievement_top_rank));
         Screens.settle();
         View grades = Screens.popup();
         assertEquals(7, ((BaseQuickAdapter<?, ?>) Screens.find(grades, RecyclerView.class).getAdapter()).getData().size());
@@ -225,8 +225,8 @@ public class UserCenterTest {
         open(main, 7).findViewById(R.id.ll_works_3).performClick();
         Activity trailers = Screens.next();
         RecyclerView list = trailers.findViewById(R.id.mRecyclerView);
-        list.getChildAt(0).findViewById(R.id.ll_item_works_list_subscribe).performClick();
-        Screens.popup().findViewById(R.id.tv_pop_sub_op_2).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_item_works_list_subscribe));
+        Screens.tap(Screens.popup().findViewById(R.id.tv_pop_sub_op_2));
 
         IntentToGameBean game = (IntentToGameBean) shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getSerializableExtra("IntentToGameBean");
@@ -260,7 +260,7 @@ public class UserCenterTest {
         open(main, 7).findViewById(R.id.ll_works_2).performClick();
         RecyclerView list = Screens.next().findViewById(R.id.mRecyclerView);
         ShadowChoreographer.setPaused(true); // the player's endless animations wait for the clock
-        list.getChildAt(0).findViewById(R.id.ll_item_works_list_game).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_item_works_list_game));
         ActivityController<SeriesDetailActivity> player = Robolectric.buildActivity(SeriesDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         try {

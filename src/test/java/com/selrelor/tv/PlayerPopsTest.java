@@ -105,6 +105,7 @@ public class PlayerPopsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void achievementsListTheEndingsAndTheGrades() {
         Activity play = play(0);
         play.findViewById(R.id.chengjiuli).performClick();

@@ -66,6 +66,7 @@ public class PlayTest {
 
         @Override
         protected void after() {
+            System.clearProperty("selrelor.clip.ms");
             leave();
         }
     }
@@ -236,6 +237,7 @@ public class PlayTest {
         tap(play, "微信");
         assertEquals("未安装微信，请安装后重试！", ShadowToast.getTextOfLatestToast());
         Screens.pass(1500);
+        showControls(play);
         Screens.tap(play.findViewById(R.id.shareRlone));
         tap(play, "微博");
         Screens.pass(200);
@@ -305,6 +307,16 @@ public class PlayTest {
     static void leave() {
         if (player != null && !player.get().isDestroyed()) {
             player.pause().stop().destroy();
+        }
+    }
+
+    /** Taps the picture, away from any control, until the player's hidden controls show again. */
+    static void showControls(Activity play) {
+        for (int i = 0; i < 3 && !play.findViewById(R.id.shareRlone).isShown(); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            play.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, -1, -1, 0));
+            play.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, -1, -1, 0));
+            Screens.pass(500);
         }
     }
 

@@ -92,8 +92,8 @@ public class PlayerPopsTest {
         assertTrue(PlayerMenuTest.shows(cast, "苏晴"));
 
         View actress = cast.getChildAt(1);
-        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
-        actress.findViewById(R.id.iv_item_menu_actor_list_pick).performClick();
+        Screens.tap(actress.findViewById(R.id.iv_item_menu_actor_list_pick));
+        Screens.tap(actress.findViewById(R.id.iv_item_menu_actor_list_pick));
         Screens.pass(2000);
         assertEquals(1, store.balance(userId(), Store.POPCORN));
         cast.getChildAt(0).findViewById(R.id.iv_item_menu_actor_list_follow).performClick();

@@ -20,6 +20,7 @@ import java.util.List;
 import backend.BackendServer;
 import standin.StandInHttp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the app under Robolectric against the backend stand-in, as a user would. */
@@ -75,12 +76,26 @@ public final class Screens {
         }
     }
 
-    /** Taps a control as a user can: it shows and takes taps, and a text holds its word, any other has a size. */
+    /** Taps a control as a user can: it shows and takes taps, and a text holds its word, any other a word inside or a size. */
     public static void tap(View v) {
         String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        org.junit.Assert.assertTrue(name, v.isShown() && v.isEnabled()
-                && (v instanceof TextView ? ((TextView) v).length() > 0 : v.getWidth() > 0 && v.getHeight() > 0));
-        org.junit.Assert.assertTrue(name, v.performClick());
+        assertTrue(name + " shown " + v.isShown() + " enabled " + v.isEnabled() + " " + v.getWidth() + "x" + v.getHeight(),
+                v.isShown() && v.isEnabled() && (v instanceof TextView ? hasWord(v) : hasWord(v) || v.getWidth() > 0 && v.getHeight() > 0));
+        assertTrue(name, v.performClick());
+    }
+
+    /** Whether the view's text, or a text shown inside it, holds a word. */
+    private static boolean hasWord(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).length() > 0;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.isShown() && hasWord(child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The content of the popup that shows last, or null when none is showing. */

@@ -250,7 +250,7 @@ public class UserCenterTest {
         assertTrue(inReview.toString(), inReview.containsAll(java.util.Arrays.asList("第七封信", "审核中")));
     }
 
-    /** Issue 29: the creator's draft plays from 草稿 (on the player's /draft/ paths) and a branch pick moves on. */
+    /** Job 60: the creator's draft plays from 草稿 (on the player's /draft/ paths) and a branch pick moves on. */
     @Test
     @Config(instrumentedPackages = "com.selrelor.tv")
     public void aCreatorPlaysTheirDraftAndAPickMovesOn() {

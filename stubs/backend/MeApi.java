@@ -335,9 +335,8 @@ final class MeApi {
                 for (Store.Chapter ch : g.chapters) {
                     openings.add(String.valueOf(ch.firstScene));
                 }
-                out.add(J.o("id", String.valueOf(g.id), "title", g.title, "cover", c.store.img("cover_" + g.id),
-                        "isTrailer", g.isTrailer, "process", "on".equals(isTrailer) ? "预告" : "已上线", "subNum", g.subNum,
-                        "createdAt", System.currentTimeMillis(), "opMaterialIds", openings));
+                out.add(row(c.store, g.id, g.title, g.isTrailer, "on".equals(isTrailer) ? "预告" : "已上线", g.subNum,
+                        System.currentTimeMillis(), openings));
             }
         }
         return out;
@@ -371,10 +370,15 @@ final class MeApi {
         }
         for (Store.TestWork w : c.store.testWorks.values()) {
             if (w.userId.equals(u.id) && w.process.equals(process)) {
-                out.add(J.o("id", String.valueOf(w.id), "title", w.title, "cover", c.store.img("cover_" + w.id),
-                        "isTrailer", "off", "process", w.process, "subNum", 0, "createdAt", w.createdAt, "opMaterialIds", J.list()));
+                out.add(row(c.store, w.id, w.title, "off", w.process, 0, w.createdAt, J.list()));
             }
         }
         return out;
+    }
+
+    /** A row of the works lists. */
+    private static Object row(Store st, int id, String title, String isTrailer, String process, int subNum, long createdAt, List<Object> openings) {
+        return J.o("id", String.valueOf(id), "title", title, "cover", st.img("cover_" + id), "isTrailer", isTrailer,
+                "process", process, "subNum", subNum, "createdAt", createdAt, "opMaterialIds", openings);
     }
 }

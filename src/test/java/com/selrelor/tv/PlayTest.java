@@ -6,7 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -295,7 +297,11 @@ public class PlayTest {
         leave();
         feed.findViewHolderForAdapterPosition(place).itemView.performClick();
         Screens.settle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Opens the player that the app asked for with this intent and starts its drama; leave() ends it. */
+    static Activity start(Intent intent) {
         player = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup();
         Screens.pass(500);
         Activity play = player.get();
@@ -313,9 +319,9 @@ public class PlayTest {
     /** Taps the picture, away from any control, until the player's hidden controls show again. */
     static void showControls(Activity play) {
         for (int i = 0; i < 3 && !play.findViewById(R.id.shareRlone).isShown(); i++) {
-            long t = android.os.SystemClock.uptimeMillis();
-            play.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, -1, -1, 0));
-            play.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, -1, -1, 0));
+            long t = SystemClock.uptimeMillis();
+            play.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1, -1, 0));
+            play.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -1, -1, 0));
             Screens.pass(500);
         }
     }

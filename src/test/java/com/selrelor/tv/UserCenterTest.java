@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.activity.AchievementRankActivity;
 import com.selrelor.tv.activity.ProfileSpaceActivity;
-import com.selrelor.tv.activity.SeriesDetailActivity;
 import com.selrelor.tv.bean.IntentToGameBean;
 import com.selrelor.tv.business.message.MessageActivity;
 import com.selrelor.tv.business.setting.ModifiedDataActivity;
@@ -22,10 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -261,19 +258,15 @@ public class UserCenterTest {
         RecyclerView list = Screens.next().findViewById(R.id.mRecyclerView);
         ShadowChoreographer.setPaused(true); // the player's endless animations wait for the clock
         Screens.tap(list.getChildAt(0).findViewById(R.id.ll_item_works_list_game));
-        ActivityController<SeriesDetailActivity> player = Robolectric.buildActivity(SeriesDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         try {
-            Activity play = player.get();
-            Screens.pass(500);
-            PlayTest.tap(play, "开始剧情");
+            Activity play = PlayTest.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             PlayTest.until(play, "转身离开");
             assertEquals(700101, PlayTest.position(7001));
             PlayTest.tap(play, "转身离开");
             PlayTest.until(play, "追上去");
             assertEquals(700103, PlayTest.position(7001));
         } finally {
-            player.pause().stop().destroy();
+            PlayTest.leave();
         }
     }
 }

@@ -467,8 +467,8 @@ public class CPLCameraOpenActivity extends CPLEventBusActivity implements TXReco
         CPLVideoFileInfoModel cplVideoFileInfoModel = new CPLVideoFileInfoModel();
         cplVideoFileInfoModel.setFilePath(txRecordResult.videoPath);
         cplVideoFileInfoModel.setThumbPath(txRecordResult.coverPath);
-        // The duration handed on is a fixed 5000 ms, not the recorded length.
-        cplVideoFileInfoModel.setDuration(5000);
+        // The duration handed on is the recorded length of all parts.
+        cplVideoFileInfoModel.setDuration(mTXCameraRecord.getPartsManager().getDuration());
         this.receiveEvent(CPLEventType.CPLEventTypeRecordVideoSuccessNext,cplVideoFileInfoModel);
         setWidgetVisibility(true);
     }

@@ -195,6 +195,10 @@ public class CPLLocalVideoActivity extends CPLEventBusActivity
                     String text = mRadioUse.getText().toString();
                     mRadioUse.setText(String.format("%s(%s)", text, res.getData().getTotal()));
                     mMaterialDataList.addAll(res.getData().getMaterials());
+                    if (isShowMaterials) {
+                        mViewNoneData.setVisibility(View.GONE);
+                        mUseVideosAdapter.refreshChangeData(mMaterialDataList);
+                    }
 
                     // 当前页满12个时才加载第二页
                     if (res.getData().getMaterials().size() >= 12) {
@@ -208,8 +212,7 @@ public class CPLLocalVideoActivity extends CPLEventBusActivity
 
     // 请求第二页数据
     private void secondRequestMaterial() {
-        // Page 2 only fills the cached list, not the adapter, so it shows up only when the used
-        // tab's adapter is next rebuilt.
+        // Page 2 fills the cached list and, when the used tab is showing, its adapter.
         mWorksMaterialReq.setPage(mPage);
         mWorksMaterialReq.sendRequest(new StringCallback() {
             @Override
@@ -218,6 +221,9 @@ public class CPLLocalVideoActivity extends CPLEventBusActivity
                 CPLDebug.log("222222222  " + response.body().toString());
                 if (res.isNetRequestSuccess() && res.getData().getMaterials() != null && res.getData().getMaterials().size() > 0) {
                     mMaterialDataList.addAll(res.getData().getMaterials());
+                    if (isShowMaterials) {
+                        mUseVideosAdapter.refreshChangeData(mMaterialDataList);
+                    }
                     CPLDebug.log("222222222 === " + res.getData().getMaterials().size());
                     // A short page (fewer than 12) ends paging; a full one moves mPage ahead and
                     // allows the next page to load on scroll.

@@ -61,8 +61,8 @@ public class CPLLocalVideoEvent extends CPLLocalVideoActivity {
                 OkGo.<Bitmap>get(dataBean.getPoster()).execute(new BitmapCallback() {
                     @Override
                     public void onSuccess(Response<Bitmap> response) {
-                        // The dialog is closed only on success; this callback has no onError
-                        // override, so a failed download leaves it showing.
+                        // The dialog is closed here on success and in onError when the
+                        // download fails.
                         hideLoadingDialog();
                         if (response != null) {
                             CPLBitmap.saveBitmap(response.body(), materialImagePath);
@@ -72,6 +72,12 @@ public class CPLLocalVideoEvent extends CPLLocalVideoActivity {
                                     materialImagePath,
                                     mAccessData.getTag());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<Bitmap> response) {
+                        super.onError(response);
+                        hideLoadingDialog();
                     }
                 });
                 break;

@@ -39,6 +39,24 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                 foundFMModel.getMaterial().getPoster());
     }
 
+    //没有片段,首次拍摄
+    private void createFragmentVideoFromOption(CPLOptionItemModel videoModel) {
+        CPLOperationModel inModel = new CPLOperationModel();
+        inModel.works_id = mAccessSelfData.works_id;
+        inModel.sequence_edit_fragment = mAccessSelfData.sequence;
+        inModel.type_edit_fragment = mAccessSelfData.type;
+        // Same setup as the create-video event. The option's index is used as the
+        // chosen order instead of a view's order.
+        inModel.type_new_creat_fragment = "end";
+
+        mOptionsDataNew.refreshData(mOptionListAdapter.getData());
+        inModel.options_edit_fragment = mOptionsDataNew.toJsonString();
+
+        inModel.order_word_option_edit_choose = videoModel.index;
+
+        CPLPageOpen.createFragmentOpenCameraOpen(this, inModel);
+    }
+
     /**
      * 退出以自动保存方式更新当前选项片段数据
      * 通知草稿箱刷新
@@ -325,6 +343,7 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                             if (deleteOrder == 1) {
                                 List<CPLOptionItemModel> data = mOptionListAdapter.getData();
                                 CPLOptionItemModel delModel = data.get(1);
+                                data.get(2).index = 1;
                                 data.remove(delModel);
                                 CPLOptionItemModel endModel = data.get(data.size() - 1);
                                 if (endModel.type != CPLOptionItemModel.CPLOptionItemModelType.addOption) {
@@ -442,25 +461,12 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                 CPLOptionItemModel videoModel = (CPLOptionItemModel) object;
                 if (TextUtils.isEmpty(videoModel.link)) {
                     //没有片段,首次拍摄
-                    CPLOperationModel inModel = new CPLOperationModel();
-                    inModel.works_id = mAccessSelfData.works_id;
-                    inModel.sequence_edit_fragment = mAccessSelfData.sequence;
-                    inModel.type_edit_fragment = mAccessSelfData.type;
-                    // Same setup as the create-video event. The option's index is used as the
-                    // chosen order instead of a view's order.
-                    inModel.type_new_creat_fragment = "end";
-
-                    mOptionsDataNew.refreshData(mOptionListAdapter.getData());
-                    inModel.options_edit_fragment = mOptionsDataNew.toJsonString();
-
-                    inModel.order_word_option_edit_choose = videoModel.index;
-
-                    CPLPageOpen.createFragmentOpenCameraOpen(this, inModel);
+                    createFragmentVideoFromOption(videoModel);
 
                 } else {
                     // Without the cached all-fragments JSON, the fragment for this link is fetched
-                    // from the server. A non-success reply re-dispatches the same click with the
-                    // same model.
+                    // from the server. A non-success reply is handled as a first-time recording
+                    // for the same option.
                     if (TextUtils.isEmpty(mAccessSelfData.worksAllFragmentsJsonString)) {
                         CPLGetWorksFragmentReq fragmentReq = new CPLGetWorksFragmentReq(this);
                         fragmentReq.setWorks_id(mAccessSelfData.works_id);
@@ -477,8 +483,8 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                                             mAccessSelfData.works_id,res.getData().getSequence(),
                                             res.getData().getMaterial().getFile_id(),res.getData().getMaterial().getPoster());
                                 } else {
-                                   //请求未成功,重新处理本次点击
-                                    receiveEvent(CPLEventType.CPLEventTypeOptionPageVideoBtnClick,object);
+                                   //请求未成功,首次拍摄
+                                    createFragmentVideoFromOption(videoModel);
                                 }
                             }
                         });
@@ -486,7 +492,7 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(mAccessSelfData.worksAllFragmentsJsonString);
                             // getJSONObject throws JSONException when the link key is absent, so a
-                            // missing entry ends in the catch block and re-dispatches the click.
+                            // missing entry ends in the catch block and falls back to a first-time recording.
                             JSONObject found = jsonObject.getJSONObject(videoModel.link);
                             if (found != null) {
                                 CPLNetFragmentModel foundFMModel = new Gson().fromJson(found.toString(), CPLNetFragmentModel.class);
@@ -494,16 +500,16 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                                     //已建成的视频 点击预览播放
                                     accessAlreadyVideoPreviewUpdate(foundFMModel);
                                 } else {
-                                    receiveEvent(CPLEventType.CPLEventTypeOptionPageVideoBtnClick,object);
+                                    createFragmentVideoFromOption(videoModel);
                                 }
                             } else {
-                                //缓存中无此片段,重新处理本次点击
-                                receiveEvent(CPLEventType.CPLEventTypeOptionPageVideoBtnClick,object);
+                                //缓存中无此片段,首次拍摄
+                                createFragmentVideoFromOption(videoModel);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            //缓存解析错误,重新处理本次点击
-                            receiveEvent(CPLEventType.CPLEventTypeOptionPageVideoBtnClick,object);
+                            //缓存解析错误,首次拍摄
+                            createFragmentVideoFromOption(videoModel);
                         }
                     }
                 }

@@ -64,8 +64,9 @@ public class CPLOptionListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // getAdapterPosition can be NO_POSITION while a layout is pending, and
-                    // mData.get would then throw.
+                    // the click is then ignored.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     mActivity.receiveEvent(CPLEventType.CPLEventTypeOptionPageInputText, mData.get(position));
                 }
             });
@@ -74,6 +75,7 @@ public class CPLOptionListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     mActivity.receiveEvent(CPLEventType.CPLEventTypeOptionPageVideoBtnClick, mData.get(position));
                 }
             });

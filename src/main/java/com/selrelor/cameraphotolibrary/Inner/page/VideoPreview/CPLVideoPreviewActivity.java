@@ -148,9 +148,8 @@ public class CPLVideoPreviewActivity extends CPLEventBusActivity implements TXVi
                 retr.setDataSource(mAccessSelfData.getVideoModel().getFilePath());
                 String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                 // Recordings tagged with a rotation of 90 are rendered turned by 270 instead, and
-                // every other tag is rendered unrotated. The rotation metadata is compared
-                // directly, so the file must carry that key.
-                if (rotation.equals("90")) {
+                // every other tag, or a missing one, is rendered unrotated.
+                if ("90".equals(rotation)) {
                     mVodPlayer.setRenderRotation(270);
                 } else {
                     mVodPlayer.setRenderRotation(0);

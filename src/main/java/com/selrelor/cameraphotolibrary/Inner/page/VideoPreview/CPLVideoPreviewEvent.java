@@ -153,7 +153,7 @@ public class CPLVideoPreviewEvent extends CPLVideoPreviewActivity {
 
 
                 //本地路径
-                if(!TextUtils.isEmpty(mAccessSelfData.localCompressedVideoPath)) {
+                if(TextUtils.isEmpty(mAccessSelfData.localCompressedVideoPath)) {
 
                     outModel.localVideoPath_create = mAccessSelfData.getVideoModel().getFilePath();
                     outModel.localVideoThumbPath_create = mAccessSelfData.getVideoModel().getThumbPath();

@@ -149,8 +149,8 @@ public class CPLModifyWorksNameActivity extends CPLNormalActivity {
     }
 
     /**
-     * Returns the prefix before the char at which the weight first reaches 14; for 14 non-ASCII
-     * chars it returns the first 13.
+     * Returns the prefix up to and including the char at which the weight first reaches 14; for
+     * 15 non-ASCII chars it returns the first 14.
      */
     private String getStr(CharSequence charSequence) {
         String str = "";
@@ -164,7 +164,7 @@ public class CPLModifyWorksNameActivity extends CPLNormalActivity {
             // Comparing the truncated weight with 14 also matches 14.5, so an ASCII char that
             // pushes the total past 14 still ends the loop.
             if ((int) (money) == 14) {
-                str = charSequence.subSequence(0, i).toString();
+                str = charSequence.subSequence(0, i + 1).toString();
                 break;
             }
         }

@@ -58,8 +58,8 @@ public class CPLWorksEditEvent extends CPLWorksEditActivity {
                                         showLoadingDialog();
                                         CPLDeleteWorksReq deleteWorksReq = new CPLDeleteWorksReq(CPLWorksEditEvent.this);
                                         // mData is filled only after the first content load
-                                        // succeeds; deleting before then dereferences null.
-                                        deleteWorksReq.setWorks_id(mData.getId());
+                                        // succeeds; before then the id this page was opened with is used.
+                                        deleteWorksReq.setWorks_id(mData != null ? mData.getId() : mAccessData.getKey());
                                         // Deleting is a status change to "deleted" sent with the
                                         // works id.
                                         deleteWorksReq.setStatus("deleted");

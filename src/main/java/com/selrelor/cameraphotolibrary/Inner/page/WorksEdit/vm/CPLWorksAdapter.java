@@ -93,6 +93,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = startHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The edit button sits only on the start item, so position is expected to be 0
                     // here.
                     CPLWorksEditModel model = mDataList.get(position);
@@ -126,6 +129,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLMethod.highlight(normalHolder.m2ImvFragmentEdit_1);
                     CPLWorksEditModel model = mDataList.get(position);
                     // order records which of the three fragment slots was tapped (0, 1 or 2); the
@@ -144,6 +150,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLMethod.highlight(normalHolder.m2ImvFragmentEdit_2);
                     CPLWorksEditModel model = mDataList.get(position);
                     model.order = 1;
@@ -158,6 +167,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLMethod.highlight(normalHolder.m2ImvFragmentEdit_3);
                     CPLWorksEditModel model = mDataList.get(position);
                     model.order = 2;
@@ -175,6 +187,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                     // Tapping a middle fragment's border picks slot 0 as the branch to follow and
                     // swaps in the ending linked to it.
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLWorksEditModel model = mDataList.get(position);
                     model.showNormalNextOrder = 0;
                     // A three-element list already holds an ending, which is dropped first so the
@@ -209,6 +224,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLWorksEditModel model = mDataList.get(position);
                     model.showNormalNextOrder = 1;
                     if (mDataList.size() == 3) {
@@ -235,6 +253,9 @@ public class CPLWorksAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = normalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CPLWorksEditModel model = mDataList.get(position);
                     model.showNormalNextOrder = 2;
                     if (mDataList.size() == 3) {

@@ -212,12 +212,14 @@ public class CPLProgressPop implements View.OnClickListener {
     }
 
     private class FailTask extends TimerTask {
+        private final PopupWindow popup = mPopupWindow;
+
         @Override
         public void run() {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mPopupWindow.dismiss();
+                    popup.dismiss();
                 }
             });
         }

@@ -110,10 +110,10 @@ public class CPLTextBottomBar extends LinearLayout implements View.OnClickListen
      */
     public void moveToCenter(View targetView) {
         // Scroll offset that puts the view's centre on the bar's centre. Example: bar 1000 wide,
-        // view at x 600 and 200 wide gives 500 - 600 - 100 = -200. It is a scrollTo target, not a
-        // velocity, and getX includes any translation of the view.
+        // view at x 600 and 200 wide gives 500 - 600 - 100 = -200. Its negation is the scrollTo
+        // target, it is not a velocity, and getX includes any translation of the view.
         int xVelocity = (int) (getWidth() / 2 - targetView.getX()) - targetView.getWidth() / 2;
-        ll.scrollTo(xVelocity, 0);
+        ll.scrollTo(-xVelocity, 0);
     }
 
     public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {

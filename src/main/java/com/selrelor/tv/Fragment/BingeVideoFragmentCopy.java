@@ -178,10 +178,11 @@ public class BingeVideoFragmentCopy extends BaseFiveFragment {
             public void onLoadMore(boolean isSlience) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             // The page is bumped before the login check's request. stopLoadMore
                             // runs after 1000 ms whether or not a request was sent.
                             ++page;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -364,10 +365,9 @@ public class BingeVideoFragmentCopy extends BaseFiveFragment {
 
     @Override
     public void handleMsgFragment(Message msg) {
-        // json can be null here. Log.e with a null message may throw before the emptiness check
-        // below is reached.
+        // json can be null here. The emptiness check below handles that case.
         String json = msg.getData().getString("json");
-        Log.e("binge", json);
+        Log.e("binge", String.valueOf(json));
         LogUtils.d(json);
         switch (msg.what) {
             case 10030: //获取视频列表
@@ -659,9 +659,13 @@ public class BingeVideoFragmentCopy extends BaseFiveFragment {
         Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
-                // getActivity() returns null if the fragment detached within the second, and this
-                // line would then throw.
-                getActivity().runOnUiThread(new Runnable() {
+                // getActivity() returns null if the fragment detached within the second, and the
+                // dismissal is then skipped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (collectionPop != null) {
                             collectionPop.dismiss();

@@ -485,7 +485,7 @@ public class FindChidFragment extends BaseFiveFragment {
                                 if (twoMinutesAdapter != null) {
                                     if (page == 1) {
                                         lastPosition=0;
-                                        twoMinutesAdapter.replaceData(videoModel.getData().getGames());
+                                        twoMinutesAdapter.replaceData(videoModel.getData() != null ? videoModel.getData().getGames() : new ArrayList<GamesEntity>());
                                         recyclerView.smoothScrollToPosition(0);
                                         twoMinutesAdapter.setPositon(lastPosition);
                                         twoMinutesAdapter.notifyDataSetChanged();

@@ -398,6 +398,10 @@ public class FindFragment extends BaseFiveFragment {
                 dataEntity.setIsSub(dataEntityList.get(i).getIsSub());
                 dataEntity.setIsTrailer(dataEntityList.get(i).getIsTrailer());
                 dataEntity.setEndTotal(dataEntityList.get(i).getEndTotal());
+                dataEntity.setSubNum(dataEntityList.get(i).getSubNum());
+                dataEntity.setOpId(dataEntityList.get(i).getOpId());
+                dataEntity.setUrl(dataEntityList.get(i).getUrl());
+                dataEntity.setGameLock(dataEntityList.get(i).getGameLock());
                 dataEntity.setViewNum(reFreshFindModel.getData().getViewNum());
                 dataEntity.setViewUsers(dataEntityList.get(i).getViewUsers());
                 // An unlock count of -1 in the response means the card keeps its current unlock
@@ -514,7 +518,7 @@ public class FindFragment extends BaseFiveFragment {
                                     customLoadMoreView.setLoadMoreStatus(4);
                                     twoMinutesAdapter.removeAllFooterView();
                                 }
-                                if (twoMinutesAdapter != null) {
+                                if (twoMinutesAdapter != null && videoModel.getData() != null) {
                                     // Page 1 replaces the list, resets the playing position to 0,
                                     // scrolls to the top and sends a clock-in request. Later pages
                                     // only append.

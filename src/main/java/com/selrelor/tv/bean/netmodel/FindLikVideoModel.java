@@ -98,8 +98,16 @@ public class FindLikVideoModel extends BaseResponseModel {
                 return url;
             }
 
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
             public String getOpId() {
                 return opId;
+            }
+
+            public void setOpId(String opId) {
+                this.opId = opId;
             }
 
             public String getIsTrailer() {

@@ -302,8 +302,8 @@ public class FocusFragment extends BaseFiveFragment {
             int firstPosition = layoutManager.getPosition(firstView);
             View firstPoint = firstView.findViewById(R.id.v_center);
             // Without the v_center view, isViewOnScreen returns false and the second child is
-            // chosen. The second child must exist here, or getPosition receives null.
-            if (!isViewOnScreen(firstPoint) && firstPosition<historyAdapter.getData().size()+1){
+            // chosen when one is laid out; otherwise the first child is kept.
+            if (!isViewOnScreen(firstPoint) && firstPosition<historyAdapter.getData().size()+1 && layoutManager.getChildAt(1) != null){
                 View secondView = layoutManager.getChildAt(1);
                int secondPosition = layoutManager.getPosition(secondView);
                 historyAdapter.setPosition(secondPosition);
@@ -409,16 +409,20 @@ public class FocusFragment extends BaseFiveFragment {
 
     @Override
     public void handleMsgFragment(Message msg) {
-        // The JSON may be null. Log.e would throw on a null message, so the null check further
-        // down only protects the parsing.
+        // The JSON may be null. It is logged as a string, and the null check further down
+        // protects the parsing.
         String json = msg.getData().getString("json");
-        Log.e("binge", json);
+        Log.e("binge", "" + json);
         LogUtils.d(json);
         switch (msg.what) {
             // Failure result: the error panel is shown only if nothing has been loaded yet, so
             // existing items stay visible.
             case -100000: {
+                loaddingrl.setVisibility(View.GONE);
+                xRefreshView.stopRefresh();
+                xRefreshView.stopLoadMore();
                 historyAdapter.loadMoreComplete();
+                iscanLoading = true;
                 if (historyAdapter != null && historyAdapter.getData().size() > 0) {
                     networkAnomalyRl.setVisibility(View.GONE);
                 } else {
@@ -459,11 +463,14 @@ public class FocusFragment extends BaseFiveFragment {
 
                             if (historyAdapter != null) {
                                 if (pageNO == 1) {
-                                    // The page-1 branch reads getData() without the null checks
-                                    // used for later pages, so it requires a non-null data object.
-                                    historyAdapter.setRecomment(focuseList.getData().getIsRecommend());
-                                    historyAdapter.replaceData(focuseList.getData().getData());
-                                    historyAdapter.setPosition(0);
+                                    // The page-1 branch applies the data object and its entry
+                                    // list only when both are present.
+                                    if (focuseList != null && focuseList.getData() != null
+                                            && focuseList.getData().getData() != null) {
+                                        historyAdapter.setRecomment(focuseList.getData().getIsRecommend());
+                                        historyAdapter.replaceData(focuseList.getData().getData());
+                                        historyAdapter.setPosition(0);
+                                    }
                                 } else {
                                     //加载更多
                                     if (focuseList != null && focuseList.getData() != null && focuseList.getData().getData() != null
@@ -927,10 +934,13 @@ public class FocusFragment extends BaseFiveFragment {
 
     /**
      * Applies a lock status pushed from elsewhere to the first entry with a matching game id.
-     * Every entry must have a game, because getGame() is dereferenced for each one.
+     * Entries without a game are skipped.
      */
     private void updataData(String gameid, int status) {
         for (int i = 0; i < historyAdapter.getData().size(); i++) {
+            if (historyAdapter.getData().get(i).getGame() == null) {
+                continue;
+            }
             String currentgameid = "" + historyAdapter.getData().get(i).getGame().getId();
             if (currentgameid.equals(gameid)) {
                 if (historyAdapter.getData().get(i).getGame().getGameLock() != null) {

@@ -187,7 +187,8 @@ public class HistoryVideoActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus() == true) {
+                        if (UserState.getLoginStatus() == true && iscanLoading) {
+                            iscanLoading = false;
                             getList(String.valueOf(offset));
                         }
                         xRefreshView.stopLoadMore();

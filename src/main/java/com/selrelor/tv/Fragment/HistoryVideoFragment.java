@@ -194,6 +194,8 @@ public class HistoryVideoFragment extends BaseFiveFragment {
                             offset = 0;
                             toBootom = false;
                             getList(String.valueOf(offset));
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 2000);
@@ -461,8 +463,9 @@ public class HistoryVideoFragment extends BaseFiveFragment {
     @Subscribe
     public void onEvent(BaseBusEvent busEvent) {
         switch (busEvent.getCode()) {
-            // After login the list is fetched with whatever offset is currently stored.
+            // After login the list is fetched again from the first page.
             case CODE_PHONE_LOGIN_SUCCESS:
+                offset = 0;
                 getList(String.valueOf(offset));
                 break;
             // A viewed-state change reloads the history list from the beginning.

@@ -45,10 +45,9 @@ import org.json.JSONObject;
  */
 public class ProfileSpaceFanActorFragment extends BaseFiveFragment {
     /**
-     * Static, so the last newInstance call sets the user for every instance of this class,
-     * including ones already on screen.
+     * Read from the fragment arguments in initView, so each instance keeps its own user.
      */
-    private static String userId;
+    private String userId;
     private Activity mContext;
     private LinearLayoutManager layoutManager;
     private CustomLoadMoreView customLoadMoreView;
@@ -70,12 +69,11 @@ public class ProfileSpaceFanActorFragment extends BaseFiveFragment {
     int ranknum=0;
 
     /**
-     * The user id is not put into the Bundle. If the system recreates the fragment, userId is
-     * whatever was last assigned, or null in a fresh process.
+     * The user id is put into the Bundle, so it survives the system recreating the fragment.
      */
     public static ProfileSpaceFanActorFragment newInstance(String userid) {
-        userId = userid;
         Bundle args = new Bundle();
+        args.putString("userId", userid);
         ProfileSpaceFanActorFragment mFragment = new ProfileSpaceFanActorFragment();
         mFragment.setArguments(args);
         return mFragment;
@@ -89,6 +87,9 @@ public class ProfileSpaceFanActorFragment extends BaseFiveFragment {
     @Override
     public void initView() {
         mContext = getActivity();
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

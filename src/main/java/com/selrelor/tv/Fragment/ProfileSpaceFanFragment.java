@@ -42,11 +42,6 @@ import org.json.JSONObject;
  * posts an INVISBLE event in place of a rank.
  */
 public class ProfileSpaceFanFragment extends BaseFiveFragment {
-    /**
-     * Static, so the user id is shared by every instance and replaced by each newInstance call. It
-     * is not kept in the arguments, so it does not survive fragment recreation.
-     */
-    private static String userId;
     private Activity mContext;
     private LinearLayoutManager layoutManager;
     private CustomLoadMoreView customLoadMoreView;
@@ -66,8 +61,8 @@ public class ProfileSpaceFanFragment extends BaseFiveFragment {
     private long listlastClickTime = 0;
 
     public static ProfileSpaceFanFragment newInstance(String userid) {
-        userId = userid;
         Bundle args = new Bundle();
+        args.putString("userId", userid);
         ProfileSpaceFanFragment mFragment = new ProfileSpaceFanFragment();
         mFragment.setArguments(args);
         return mFragment;
@@ -276,7 +271,8 @@ public class ProfileSpaceFanFragment extends BaseFiveFragment {
     }
 
     private void getList(String page) {
-        Log.e("performerId", userId);
+        String userId = getArguments() != null ? getArguments().getString("userId") : null;
+        Log.e("performerId", String.valueOf(userId));
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("userId", userId);

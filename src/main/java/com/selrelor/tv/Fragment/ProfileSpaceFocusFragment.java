@@ -50,16 +50,15 @@ public class ProfileSpaceFocusFragment extends BaseFiveFragment {
     private boolean iscanLoading = false;//可以加载更多
     private boolean toBootom = false;//到底了
     private int page=1;
-    private static String userId;
+    private String userId;
     private TextView tryaginbtn;  //重新获取数据
     TextView msg_rec;
     ProfileSpaceFanListModel videoModel;
 
     public static ProfileSpaceFocusFragment newInstance(String userid) {
-        // userId is static, so a second newInstance call changes the user for every live instance
-        // of this fragment, and the Bundle carries nothing.
-        userId=userid;
+        // The user id travels in the Bundle, so each instance of this fragment keeps its own user.
         Bundle args = new Bundle();
+        args.putString("userId", userid);
         ProfileSpaceFocusFragment mFragment = new ProfileSpaceFocusFragment();
         mFragment.setArguments(args);
         return mFragment;
@@ -71,6 +70,7 @@ public class ProfileSpaceFocusFragment extends BaseFiveFragment {
     @Override
     public void initView() {
         mContext=getActivity();
+        userId = getArguments().getString("userId");
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

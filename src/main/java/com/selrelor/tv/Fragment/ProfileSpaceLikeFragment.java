@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class ProfileSpaceLikeFragment extends BaseFiveFragment {
     private Activity mContext;
-    private static String userId;
+    private String userId;
 
     private List<ProfileLikeListModel.DataEntity> mdatas = new ArrayList<>();
 
@@ -80,8 +80,8 @@ public class ProfileSpaceLikeFragment extends BaseFiveFragment {
     int lastPosition = 0, oldlastPostion;
 
     public static ProfileSpaceLikeFragment newInstance(String userid) {
-        userId = userid;
         Bundle args = new Bundle();
+        args.putString("userId", userid);
         ProfileSpaceLikeFragment mFragment = new ProfileSpaceLikeFragment();
         mFragment.setArguments(args);
         return mFragment;
@@ -95,6 +95,7 @@ public class ProfileSpaceLikeFragment extends BaseFiveFragment {
     @Override
     public void initView() {
         mContext = getActivity();
+        userId = getArguments().getString("userId");
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -225,7 +226,9 @@ public class ProfileSpaceLikeFragment extends BaseFiveFragment {
                                             networkAnomalyRl.setVisibility(View.GONE);
                                             iscanLoading = false;
                                             twoMinutesAdapter.loadMoreFail();
-                                            customLoadMoreView.setLoadMoreStatus(2 + 2);
+                                            if (customLoadMoreView != null) {
+                                                customLoadMoreView.setLoadMoreStatus(2 + 2);
+                                            }
                                             twoMinutesAdapter.removeAllFooterView();
                                         }
 

@@ -65,7 +65,7 @@ public class ProfileSpaceWorkFragment extends BaseFiveFragment {
     private boolean iscanLoading = false;
     private boolean toBootom = false;
     TextView msg_rec;
-    private static String userId;//用户userId
+    private String userId;//用户userId
     private int page = 1;//页码
     ProfileWorkListModel videoModel;
 
@@ -76,8 +76,8 @@ public class ProfileSpaceWorkFragment extends BaseFiveFragment {
     int oldlastPostion;//上次播放的第一个可见Item的位置
 
     public static ProfileSpaceWorkFragment newInstance(String userid) {
-        userId = userid;
         Bundle args = new Bundle();
+        args.putString("userId", userid);
         ProfileSpaceWorkFragment mFragment = new ProfileSpaceWorkFragment();
         mFragment.setArguments(args);
         return mFragment;
@@ -90,6 +90,7 @@ public class ProfileSpaceWorkFragment extends BaseFiveFragment {
 
     public void initView() {
         mContext = getActivity();
+        userId = getArguments() != null ? getArguments().getString("userId") : null;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -206,7 +207,9 @@ public class ProfileSpaceWorkFragment extends BaseFiveFragment {
                                         iscanLoading = false;
                                         iscanLoading = false;
                                         twoMinutesAdapter.loadMoreFail();
-                                        customLoadMoreView.setLoadMoreStatus(4);
+                                        if (customLoadMoreView != null) {
+                                            customLoadMoreView.setLoadMoreStatus(4);
+                                        }
                                         //用来移除以前的footerview，
                                         twoMinutesAdapter.removeAllFooterView();
                                     }

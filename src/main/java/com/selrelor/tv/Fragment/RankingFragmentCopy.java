@@ -419,9 +419,9 @@ public class RankingFragmentCopy extends BaseFiveFragment {
                 xRefreshView0.stopRefresh();
                 xRefreshView0.stopLoadMore();
                 paihagnbanAdapter.loadMoreComplete();
-                Log.e("中间ffff的内容", json);
                 // An empty body leaves the page's current data in place.
                 if (json == null || TextUtils.isEmpty(json)) return;
+                Log.e("中间ffff的内容", json);
                 try {
                     JSONObject contentJson = new JSONObject(json);
                     // The code is checked on the raw JSON before the full model is parsed, and
@@ -445,8 +445,8 @@ public class RankingFragmentCopy extends BaseFiveFragment {
                 xRefreshView2.stopRefresh();
                 xRefreshView2.stopLoadMore();
                 paihagnbanAdaptertwo.loadMoreComplete();
-                Log.e("中间ffff的内容", json);
                 if (json == null || TextUtils.isEmpty(json)) return;
+                Log.e("中间ffff的内容", json);
                 try {
                     JSONObject contentJson = new JSONObject(json);
                     int result = contentJson.getInt("code");
@@ -466,8 +466,8 @@ public class RankingFragmentCopy extends BaseFiveFragment {
                 xRefreshView1.stopRefresh();
                 xRefreshView1.stopLoadMore();
                 paihagnbanAdapter0.loadMoreComplete();
-                Log.e("中间ffff的内容", json);
                 if (json == null || TextUtils.isEmpty(json)) return;
+                Log.e("中间ffff的内容", json);
                 try {
                     JSONObject contentJson = new JSONObject(json);
                     int result = contentJson.getInt("code");
@@ -510,8 +510,8 @@ public class RankingFragmentCopy extends BaseFiveFragment {
 
     /**
      * The three fetchers share one endpoint and differ only in the encrypted funcCode and the
-     * reply code. When there is no network, no request is sent and only the loading dialog is
-     * closed.
+     * reply code. When there is no network, no request is sent, the loading dialog is closed and
+     * the page's pull refresh is stopped.
      */
     private void getBianJu() {
         if (NetworkUtil.isNetwork(mContext)) {
@@ -520,6 +520,7 @@ public class RankingFragmentCopy extends BaseFiveFragment {
             getDataFragment(10018, "https://api.ranking-app.example/game/ranking", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            xRefreshView2.stopRefresh();
         }
     }
 
@@ -530,6 +531,7 @@ public class RankingFragmentCopy extends BaseFiveFragment {
             getDataFragment(10088, "https://api.ranking-app.example/game/ranking", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            xRefreshView1.stopRefresh();
         }
     }
 
@@ -540,6 +542,7 @@ public class RankingFragmentCopy extends BaseFiveFragment {
             getDataFragment(10016, "https://api.ranking-app.example/game/ranking", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            xRefreshView0.stopRefresh();
         }
     }
 

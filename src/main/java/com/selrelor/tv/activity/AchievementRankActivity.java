@@ -139,14 +139,15 @@ public class AchievementRankActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSlience) {
-                // The page counter advances only when logged in. The load-more spinner is stopped
-                // after 1 s either way.
+                // The page counter advances only when logged in and paging is armed. The load-more
+                // spinner is stopped after 1 s either way.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page += 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -250,12 +251,12 @@ public class AchievementRankActivity extends BaseActivity {
                 header.setVisibility(View.VISIBLE);
                 mLlMineContainer.setVisibility(View.VISIBLE);
                 // Page 1 means a fresh load or pull-to-refresh. Old rows and the end-of-list
-                // footer are cleared before the new page replaces them.
-                if (page == 1) {
+                // footer are cleared before a successful new page replaces them.
+                AchievementRankListBean bean = AchievementRankListBean.getBean(json);
+                if (page == 1 && bean.code == 0) {
                     mdatas.clear();
                     topAdapter.setBottom(false);
                 }
-                AchievementRankListBean bean = AchievementRankListBean.getBean(json);
                 if (bean.code == 0) {
                     if (bean.data.gradeList.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);

@@ -187,11 +187,14 @@ public class ChooseCountryActivity extends BaseActivity {
                 });
             }
         }).start();
-        // This listener is set before the background thread assigns mAdapter. Touching the bar
-        // before loading finishes would dereference a null adapter.
+        // This listener is set before the background thread assigns mAdapter. Touches before
+        // loading finishes are ignored.
         mSlideBar.setOnTouchingLetterChangedListener(new SlideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (mAdapter == null) {
+                    return;
+                }
                 // The first match is the type 1 row of that group, so scrolling lands on its top
                 // row.
                 for (CountryModel item : mAdapter.getDataList()) {

@@ -299,7 +299,7 @@ public class DraftDetailActivity extends BaseActivity {
                             customLoadMoreView.setLoadMoreStatus(4);
                             episodeAdapter.removeAllFooterView();
                         }
-                        if (episodeAdapter != null) {
+                        if (episodeAdapter != null && bean.data != null) {
                             if (page == 1) {
                                 episodeAdapter.replaceData(bean.data.worksList);
                             } else {

@@ -99,8 +99,8 @@ public class MyShopBackPackActivity extends BaseActivity {
         rl_content.setAdapter(myShopBackPackAdapter);
         mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
 
-        // The loading overlay stays visible until a successful response hides it. If the request
-        // is never sent, or fails, it stays up.
+        // The loading overlay stays visible until a response or an error hides it. If the request
+        // is never sent, it stays up.
         mRlLoading.setVisibility(View.VISIBLE);
 
         hintRl = (RelativeLayout) findViewById(R.id.hintRl);
@@ -113,8 +113,8 @@ public class MyShopBackPackActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The reload runs 2000 ms after the pull, and only for a logged-in user.
-                // stopRefresh is called only in onSuccess, so the header keeps spinning until a
-                // response arrives.
+                // stopRefresh is called in onSuccess and onError, so the header keeps spinning until
+                // the request completes.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -245,6 +245,13 @@ public class MyShopBackPackActivity extends BaseActivity {
 
                     }
 
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    mRlLoading.setVisibility(View.GONE);
+                    xrefreshview.stopRefresh();
                 }
 
             });

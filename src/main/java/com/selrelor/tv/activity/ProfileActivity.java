@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseActivity {
                     // more items, so each such response allows exactly one further page request.
                     // The flag is cleared before the request so later scroll events cannot fire a
                     // second request for the same page.
-                    if (iscanLoading) {
+                    if (iscanLoading && NetworkUtil.isNetwork(context)) {
                         // Any scroll with y > 0 while the flag is set requests the next page, even
                         // if the grid is not at its bottom.
                         page = page + 1;
@@ -227,7 +227,7 @@ public class ProfileActivity extends BaseActivity {
             case 10031:
                 profileAdapter.loadMoreComplete();
                 // This is set before the body is checked, so a response with a non-zero code still
-                // allows the next scroll to request page + 1.
+                // allows the next scroll to request the failed page again.
                 iscanLoading = true;
                 mRlLoading.setVisibility(View.GONE);
                 if (page == 1) {
@@ -272,6 +272,7 @@ public class ProfileActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    page = page - 1;
                     MToast.makeLongText(bean.message);
                 }
                 break;

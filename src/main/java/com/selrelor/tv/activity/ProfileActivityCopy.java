@@ -143,8 +143,9 @@ public class ProfileActivityCopy extends BaseActivity {
 
 					@Override
 					public void run() {//上拉加载更多
-						if(UserState.getLoginStatus()){
+						if(iscanLoading && UserState.getLoginStatus()){
 							page ++;
+							iscanLoading = false;
 							getVideoFragment(String.valueOf(page));
 						}
 						xRefreshView.stopLoadMore();

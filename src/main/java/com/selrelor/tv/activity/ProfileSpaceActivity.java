@@ -490,7 +490,7 @@ public class ProfileSpaceActivity extends BaseActivity implements AppBarLayoutOb
                 LoadingDialog.closeLoading();
                 break;
             case 11003:
-                Log.e("profilespace", json);
+                Log.e("profilespace", "" + json);
                 if (json == null || TextUtils.isEmpty(json)) {
                     return;
                 }
@@ -701,8 +701,8 @@ public class ProfileSpaceActivity extends BaseActivity implements AppBarLayoutOb
                 break;
             case R.id.rightimg:
                 scalAnimation(rightimg);
-                int isFollow3 = profileSpaceCommenBean.getData().getIsFollow();
-                if (isFollow3 == 0) {
+                if (profileSpaceCommenBean != null && profileSpaceCommenBean.getData() != null
+                        && profileSpaceCommenBean.getData().getIsFollow() == 0) {
                     profileSpaceCommenBean.getData().setIsFollow(1);
                     showGuanzhuOrNotUi(1);
                     toGetRank();
@@ -1152,9 +1152,10 @@ public class ProfileSpaceActivity extends BaseActivity implements AppBarLayoutOb
     }
 
     private void toPlayPicAnimation() {
-        toPickNum++;
         if (popcorntotal > 0) {
+            toPickNum++;
             toPickActor(toPickNum);
+            toPickNum = 0;
             tdUtils.TD_USERPICK(null, "" + performerId, "2");//爆米花点击打点
             if (System.currentTimeMillis() - pickClickTime < PicLongTime) {
                 Log.e("toPlayPicAnimation", "11111111");

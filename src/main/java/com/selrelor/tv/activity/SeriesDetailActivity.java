@@ -533,6 +533,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
 
     private boolean toPlayEnd = false;
     private String speedCard = "0";
+    private ObjectAnimator speedCardBtnAnimator;
     /**
      * x1 and x2 hold the start and end x-positions of a swipe. Their difference gives the
      * direction, for example x1 = 300 and x2 = 100 means a 200px move to the left.
@@ -1328,6 +1329,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                         getVideoPinLunNum();
                         break;
                     case CODE_SERIESDETAIL_VIDEO_DESTROY:
+                        mHandler.removeCallbacksAndMessages(null);
                         toDesTroyView();
                         break;
                     case CODE_ITEM_BUY_SUCCESS:
@@ -4419,6 +4421,10 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                 videoendreview.clearAnimation();
                 videoendreview = null;
             }
+            if (speedCardBtnAnimator != null) {
+                speedCardBtnAnimator.cancel();
+                speedCardBtnAnimator = null;
+            }
             if (speedendimg != null) {
                 speedendimg.clearAnimation();
                 speedendimg = null;
@@ -5289,7 +5295,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                                     // callback reads the options field when it runs, so a newer
                                     // response arriving within that window replaces what gets
                                     // shown.
-                                    new Handler().postDelayed(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             videoOptionsRecyclerView.setAdapter(videoPlayTextSelectAdapter);
@@ -5407,7 +5413,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                 // Options are bound 800 ms later rather than at once. options is read when the
                 // runnable runs, so a newer scene loaded within that window supplies its options
                 // instead.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         videoOptionsRecyclerView.setAdapter(videoPlayTextSelectAdapter);
@@ -5656,7 +5662,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                     toShowAcieve(videoEndModel.getData().getAchievement().getAchievementCount(), videoEndModel.getData().getAchievement().getAchievementGrade());
 
                     int nextmax = videoEndModel.getData().getAchievement().getNextGradePercent();
-                    progressBar1.setProgress(nextmax);
+                    achievementprogressbar.setProgress(nextmax);
                 }
 
 
@@ -5765,7 +5771,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                 int achievementProgressBarbgRes = VideoPlayStringUtils.getVideachievmentProgressbarBg(num);
                 progressbarbgview.setBackgroundResource(achievementProgressBarbgRes);
             }
-            // The achievement bar is set to 30 in both branches, regardless of tier.
+            // The bar starts at 30 in both branches; the caller then sets the next-grade percent.
             achievementprogressbar.setProgress(30);
 
 
@@ -6174,6 +6180,9 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
 
     // 精彩看点播放完毕，加速动画效果
     private void videoendSpeedCardBtnanimaition(View view) {
+        if (speedCardBtnAnimator != null) {
+            speedCardBtnAnimator.cancel();
+        }
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view,
                 PropertyValuesHolder.ofFloat("translationY", -12, 0, -12));
         anim.setDuration(800);
@@ -6181,6 +6190,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
         // setRepeatCount after start still applies, so the bounce between -12 and 0 repeats
         // forever until cancelled.
         anim.setRepeatCount(ObjectAnimator.INFINITE);
+        speedCardBtnAnimator = anim;
     }
 
     // 恢复视频暂停时，底部一些控件显示

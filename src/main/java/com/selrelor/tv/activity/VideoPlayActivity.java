@@ -1004,13 +1004,28 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
                                             AdapterOptions.add(optionsEntity);
                                         }
                                     }
+                                    final List<CPLNetFragmentModel.OptionsBean> cplOptions = new ArrayList<CPLNetFragmentModel.OptionsBean>();
+                                    if (fromtype == 5) {
+                                        org.json.JSONArray cplArray = js.getJSONObject("data").optJSONArray("options");
+                                        if (cplArray != null) {
+                                            Gson cplGson = new Gson();
+                                            for (int i = 0; i < cplArray.length(); i++) {
+                                                cplOptions.add(cplGson.fromJson(cplArray.getJSONObject(i).toString(), CPLNetFragmentModel.OptionsBean.class));
+                                            }
+                                        }
+                                    }
                                     // Options for the new fragment are put into the adapter after
                                     // 800 ms, which matches the delay optionInVisble uses to hide
                                     // and reset the old option list.
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            recyclerView.setAdapter(videoPlayTextSelectAdapter);
-                                            videoPlayTextSelectAdapter.replaceData(AdapterOptions);
+                                            if (fromtype == 5) {
+                                                recyclerView.setAdapter(cplvideoTextSelectAdapter);
+                                                cplvideoTextSelectAdapter.replaceData(cplOptions);
+                                            } else {
+                                                recyclerView.setAdapter(videoPlayTextSelectAdapter);
+                                                videoPlayTextSelectAdapter.replaceData(AdapterOptions);
+                                            }
                                         }
                                     }, 800);
                                     videoType = videoFragmentModel.getData().getType();
@@ -1294,7 +1309,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
         }
         // The wake lock is created in toKeepChangLiang and taken in onResume. It is released only
         // in onDestroy, not in onPause.
-        if (mWakeLock != null) {
+        if (mWakeLock != null && !mWakeLock.isHeld()) {
             mWakeLock.acquire();
         }
     }
@@ -1455,9 +1470,11 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.e("onKeyDown", "onKeyDown");
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            mVodPlayer.pause();// 暂停播放
-            mVodPlayer.stopPlay(true); // true代表清除最后一帧画面
-            mVodPlayer = null;
+            if (mVodPlayer != null) {
+                mVodPlayer.pause();// 暂停播放
+                mVodPlayer.stopPlay(true); // true代表清除最后一帧画面
+                mVodPlayer = null;
+            }
             getProcessClose();
             finish();
             return true;

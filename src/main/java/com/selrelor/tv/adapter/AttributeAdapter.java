@@ -83,6 +83,14 @@ public class AttributeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final AttributeDataBean finalBean = bean;
         ((NormalViewHolder) holder).image.setImageBitmap(Selrelor_toast.imageOfList_attribute_a(context,
                 new PointF(width, CommonUtils.dip2px(context, 120)), color, finalBean.name, finalBean.number+"",CommonUtils.dip2px(context, 36),CommonUtils.dip2px(context, 16)));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(finalBean, position);
+                }
+            }
+        });
     }
 
     @Override

@@ -78,6 +78,7 @@ public class ChapterEndAdapter extends BaseQuickAdapter<VideoEndModel.DataEntity
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (lav == null || chapterendtext == null) return;
                     toLightJson();
                     scalAnimation(chapterendtext);//放大缩小动画
                 }

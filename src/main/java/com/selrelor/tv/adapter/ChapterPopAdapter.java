@@ -107,11 +107,13 @@ public class ChapterPopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void addContent(ArrayList<ChapterDataBean> beans) {
-        // The old list is cleared before the null check, so passing null empties the data but does
-        // not call notifyDataSetChanged.
+        // The old list is cleared before the null check, so passing null empties the data and
+        // refreshes the view.
         list.clear();
-        if (list == null || beans == null)
+        if (list == null || beans == null) {
+            notifyDataSetChanged();
             return;
+        }
         list.addAll(beans);
         notifyDataSetChanged();
     }

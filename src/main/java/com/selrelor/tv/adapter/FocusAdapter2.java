@@ -215,8 +215,8 @@ public class FocusAdapter2 extends BaseQuickAdapter<discoveryFollowModel.DataEnt
                 followimg.setImageResource(R.mipmap.button_follow_small_11);
             }
         }
-        // btn1, locktip and lockli are fields overwritten per bind; CustomCountDown.onFinish uses
-        // btn1, so it changes whichever row was bound last.
+        // btn1, locktip and lockli are fields overwritten per bind; CustomCountDown keeps the
+        // btn1 of the row it was created for.
         locktip = helper.getView(R.id.locktip);
         btn1 = helper.getView(R.id.btn1);
         LinearLayout mideltipli = helper.getView(R.id.mideltipli);
@@ -417,11 +417,11 @@ public class FocusAdapter2 extends BaseQuickAdapter<discoveryFollowModel.DataEnt
     }
 
     /**
-     * Stops playback only if playing, destroys the last bound video view, then stops all
+     * Stops playback, playing or paused, destroys the last bound video view, then stops all
      * countdowns.
      */
     public void videoDistory() {
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {
@@ -477,9 +477,11 @@ public class FocusAdapter2 extends BaseQuickAdapter<discoveryFollowModel.DataEnt
         private ImageTextView lockimgtext;
         private TextView locktextcontent;
         private String gameid;
+        private RelativeLayout btn;
 
         public CustomCountDown(long millisInFuture, long countDownInterval, TextView time, String id, ImageTextView lockimgtext, TextView locktextcontent) {
             super(millisInFuture, countDownInterval);
+            this.btn = btn1;
             this.time = time;
             this.gameid = id;
             this.lockimgtext = lockimgtext;
@@ -497,7 +499,7 @@ public class FocusAdapter2 extends BaseQuickAdapter<discoveryFollowModel.DataEnt
         public void onFinish() {
             // Overwritten a few lines later, so only the final text stays.
             time.setText("倒计时结束");
-            btn1.setBackgroundResource(R.mipmap.button_locked_small);
+            btn.setBackgroundResource(R.mipmap.button_locked_small);
             lockimgtext.setVisibility(View.GONE);
             locktextcontent.setText("立即解锁");
             time.setText("已达条件，点击按钮马上解锁");

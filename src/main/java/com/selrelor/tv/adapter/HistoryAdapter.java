@@ -240,11 +240,10 @@ public class HistoryAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
     }
 
     /**
-     * Playback is stopped only while the player is playing, so a paused player is not stopped
-     * here.
+     * Playback is stopped whether the player is playing or paused.
      */
     public void videoDistory() {
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

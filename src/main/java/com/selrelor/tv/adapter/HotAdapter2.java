@@ -326,9 +326,9 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
     }
 
     public void videoDistory() {
-        // Playback stops only if the player is currently playing; a paused player is not stopped
-        // before the view is destroyed.
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        // Playback is stopped whether the player is playing or paused before the view is
+        // destroyed.
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

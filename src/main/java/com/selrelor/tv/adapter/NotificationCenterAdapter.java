@@ -206,10 +206,10 @@ public class NotificationCenterAdapter extends BaseQuickAdapter<NotificationCent
     }
 
     /**
-     * The player is stopped only while it is playing. A paused player is left as it is.
+     * The player is stopped whether it is playing or paused.
      */
     public void videoDistory() {
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

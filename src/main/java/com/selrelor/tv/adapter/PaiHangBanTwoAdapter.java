@@ -50,6 +50,7 @@ public class PaiHangBanTwoAdapter extends BaseQuickAdapter<RankingModel.DataEnti
         if (TextUtils.isEmpty(item.getUserId())) {
             helper.getView(R.id.v_line).setVisibility(View.GONE);
             helper.getView(R.id.img_head).setVisibility(View.GONE);
+            helper.getView(R.id.adapterli).setOnClickListener(null);
         } else {
             helper.getView(R.id.v_line).setVisibility(View.VISIBLE);
             helper.getView(R.id.img_head).setVisibility(View.VISIBLE);
@@ -96,7 +97,7 @@ public class PaiHangBanTwoAdapter extends BaseQuickAdapter<RankingModel.DataEnti
                 }
             });
             //设置排名数字
-            String tag = item.getTag();
+            String tag = item.getTag() == null ? "" : item.getTag();
             //add表示上升   reduce表示下降
             if (tag.equals("add")) {
                 helper.setVisible(R.id.rankstatue, true);

@@ -439,8 +439,9 @@ public class TwoMinutesAdapter extends BaseQuickAdapter<FindLikVideoModel.DataEn
 
     //销毁视频播放器
     public void videoDistory() {
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true); // true代表清除最后一帧画面
+            mVodPlayer.setVodListener(null);
         }
         if (mTXCloudVideoView!=null){
             mTXCloudVideoView.onDestroy();

@@ -42,12 +42,16 @@ public class ProfileDetailDao {
         String sql = "select * from ProfileDetailInfo where id=? and code=? ";
         String[] selectionArgs = {profileId, code};
         Cursor cursor = dbHelper.rawQuery(sql, selectionArgs);
-        while (cursor.moveToNext()) {
-            info = new ProfileDetailInfo();
-            info.id = profileId;
-            info.code = code;
-            // Throws if the data column is absent, because getColumnIndex then gives -1.
-            info.data = cursor.getString(cursor.getColumnIndex("data"));
+        try {
+            while (cursor.moveToNext()) {
+                info = new ProfileDetailInfo();
+                info.id = profileId;
+                info.code = code;
+                // Throws if the data column is absent, because getColumnIndex then gives -1.
+                info.data = cursor.getString(cursor.getColumnIndex("data"));
+            }
+        } finally {
+            cursor.close();
         }
         return info;
     }

@@ -35,7 +35,7 @@ public class ProfileDetailListDao {
     }
 
     /**
-     * Returns null when no row exists for this roleId and code. The cursor is left open.
+     * Returns null when no row exists for this roleId and code. The cursor is closed before returning.
      */
     public ProfileDetailListInfo query(String roleId, String code) {
         ProfileDetailListInfo info = null;
@@ -49,6 +49,7 @@ public class ProfileDetailListDao {
             // Only data is read from the row; id and code are copied from the arguments.
             info.data = cursor.getString(cursor.getColumnIndex("data"));
         }
+        cursor.close();
         return info;
     }
 

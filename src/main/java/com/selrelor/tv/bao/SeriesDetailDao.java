@@ -47,6 +47,7 @@ public class SeriesDetailDao {
             info.id = id;
             info.data = cursor.getString(cursor.getColumnIndex("data"));
         }
+        cursor.close();
         return info;
     }
 

@@ -34,7 +34,7 @@ public class SeriesDetailListDao {
     }
 
     /**
-     * Null when absent; the last matching row wins and the cursor stays open.
+     * Null when absent; the last matching row wins and the cursor is closed before returning.
      */
     public SeriesDetailListInfo query(String id) {
         SeriesDetailListInfo info = null;
@@ -46,6 +46,7 @@ public class SeriesDetailListDao {
             info.id = id;
             info.data = cursor.getString(cursor.getColumnIndex("data"));
         }
+        cursor.close();
         return info;
     }
 

@@ -1,6 +1,7 @@
 package com.selrelor.tv.bean;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +132,7 @@ public class SeriesDetailBean {
              */
 
             private String type;            //剧情类型：选择题,滑片,收藏、分享引导seq,session_start
+            @SerializedName(value = "option_type", alternate = {"optionType"})
             private String optionType;      // single 单选 / multi 多选
             private MaterialEntity material;
             /**
@@ -191,6 +193,7 @@ public class SeriesDetailBean {
                  * scp_id :
                  */
 
+                @SerializedName(value = "file_id", alternate = {"fileId"})
                 private String fileId;
                 /**
                  * The sample poster value ends with a comma, and this field stores it as sent.

@@ -113,7 +113,7 @@ public class VideoBean implements Serializable {
     /**
      * Plot fragment in a video. The _id and option_type names mirror the JSON keys exactly.
      */
-    public static class FragmentEntity {
+    public static class FragmentEntity implements Serializable {
         /**
          * _id : 5e7c92731527b0c55e5538f5
          * type : slice
@@ -188,7 +188,7 @@ public class VideoBean implements Serializable {
          * Media for a fragment. file_id is a String, so long numeric ids such as the sample's keep
          * all their digits.
          */
-        public static class MaterialEntity {
+        public static class MaterialEntity implements Serializable {
             /**
              * _id : 5e7c92721527b0c55e5538f4
              * file_id : 6768232971541229496
@@ -227,7 +227,7 @@ public class VideoBean implements Serializable {
         /**
          * One choice, holding its word and its link.
          */
-        public static class OptionsEntity {
+        public static class OptionsEntity implements Serializable {
 
             /**
              * word : xx
@@ -257,7 +257,7 @@ public class VideoBean implements Serializable {
     /**
      * One crew credit, where func holds the role text.
      */
-    public static class CrewEntity {
+    public static class CrewEntity implements Serializable {
         /**
          * func : 制片人
          * avatar : 头像地址

@@ -56,6 +56,6 @@ public class VideoTextSelectBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 0;
+        return itemType;
     }
 }

@@ -26,10 +26,10 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
     }
 
     /**
-     * Does not implement Serializable itself, so serializing a VideoEndModel with data set needs
-     * this type handled separately.
+     * Implements Serializable, as do its nested types, so a VideoEndModel with data set can be
+     * serialized whole.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         /**
          * Numeric fields are primitive ints, so a missing value reads as 0 rather than null; zero
          * cannot be told apart from absent.
@@ -128,7 +128,7 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
         /**
          * One award of a task: code says what it is ("coin", "exp"), qty how much.
          */
-        public static class TaskAwardsEntity {
+        public static class TaskAwardsEntity implements Serializable {
             @SerializedName("code")
             private String codeX;
             private int qty;
@@ -146,7 +146,7 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
          * The int fields here default to 0 when unset, and nothing checks their ranges or keeps
          * them consistent with each other.
          */
-        public static class AchievementEntity {
+        public static class AchievementEntity implements Serializable {
             private int curTotal;
             private String gradeText;
             private int achievementCount;
@@ -237,7 +237,7 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
         /**
          * Holds only two ints, both 0 when not set.
          */
-        public static class ComboEntity {
+        public static class ComboEntity implements Serializable {
             private int maxCombo;
             private int percent;
 
@@ -261,7 +261,7 @@ public class VideoEndModel extends BaseResponseModel implements Serializable {
         /**
          * One entry of the end list; no setter validates or relates its fields.
          */
-        public static class EndEntity {
+        public static class EndEntity implements Serializable {
             private int obtain;
             /**
              * An int rather than a boolean, so any value can be stored here, not just 0 and 1.

@@ -39,8 +39,8 @@ public class CardAdapter extends PagerAdapter {
     }
 
     /**
-     * Resets mChildCount to zero through notifyDataSetChanged, so an empty pager does not force
-     * rebuilds later.
+     * Resets mChildCount to zero through notifyDataSetChanged; getItemPosition still reports every
+     * live page as gone while the list is empty, so no stale card stays.
      */
     public void clear() {
         cards.clear();
@@ -296,10 +296,11 @@ public class CardAdapter extends PagerAdapter {
     // After a data change, report existing pages as gone so the pager rebuilds them.
     @Override
     public int getItemPosition(Object object) {
-        // Reports up to getCount pages as gone after each change. For example, with 3 cards and 3
-        // live pages, all 3 calls return POSITION_NONE and the counter reaches 0. After that the
-        // default answer is used, so later layout passes keep the pages.
-        if ( mChildCount > 0) {
+        // Reports up to getCount pages as gone after each change, and every page while the list
+        // is empty. For example, with 3 cards and 3 live pages, all 3 calls return POSITION_NONE
+        // and the counter reaches 0. After that the default answer is used, so later layout
+        // passes keep the pages.
+        if ( mChildCount > 0 || getCount() == 0) {
             mChildCount--;
             return POSITION_NONE;
         }

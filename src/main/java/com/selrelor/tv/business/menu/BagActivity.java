@@ -144,8 +144,9 @@ public class BagActivity extends BaseActivity {
                     public void run() {
                         // Paging happens only while logged in; stopLoadMore runs either way so the
                         // footer never stays spinning.
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page++;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

@@ -154,8 +154,9 @@ public class FeelingActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -216,9 +217,14 @@ public class FeelingActivity extends BaseActivity {
         isDraft = getIntent().getBooleanExtra("isDraft", false);
 
         // The loading overlay stays up until the first 20010 response reaches handleMsg; with no
-        // network it is not hidden here.
+        // network it is hidden here and the network-error layout shown.
         mRlLoading.setVisibility(View.VISIBLE);
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
 
         mTvTitle.setText(title);
     }

@@ -144,8 +144,9 @@ public class LoadActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading && !toBootom) {
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -257,7 +258,7 @@ public class LoadActivity extends BaseActivity {
                 if (bannerBean.code == 0) {
                     // 0 数据正常，刷新列表
 
-                    if (bannerBean.data.size() > 0) {
+                    if (bannerBean.data != null && bannerBean.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
 
                         // A page holding fewer than 18 items is treated as the last one: 18 items
@@ -279,7 +280,7 @@ public class LoadActivity extends BaseActivity {
                     // rows; later pages are appended only when data is non-null.
                     if (loadAdapter != null) {
                         if (page == 1) {
-                            loadAdapter.replaceData(bannerBean.data);
+                            loadAdapter.replaceData(bannerBean.data != null ? bannerBean.data : new ArrayList<LoadDataBean>());
                         } else {
                             if (bannerBean.data != null) {
                                 loadAdapter.addData(bannerBean.data);

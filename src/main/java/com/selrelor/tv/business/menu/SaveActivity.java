@@ -182,7 +182,7 @@ public class SaveActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && !toBootom) {
                             page++;
                             getList(String.valueOf(page));
                         }

@@ -156,13 +156,13 @@ public class CommentCenterActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSlience) {
                 // stopLoadMore runs after 1 second whether or not a request was sent. The page
-                // counter goes up before the request, so a failed request still moves the next
-                // page forward.
+                // counter goes up only when a request for the next page is sent.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)) {
                             page++;
+                            iscanLoading = false;
                             getList(page + "");
                         }
                         xRefreshView.stopLoadMore();
@@ -193,7 +193,7 @@ public class CommentCenterActivity extends BaseActivity {
                 // one request goes out until the response arrives.
                 if (dy > 0) {//向上滑动
                     if (iscanLoading) {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
                             iscanLoading = false;
                             getList(page + "");

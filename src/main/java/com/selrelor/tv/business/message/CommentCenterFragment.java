@@ -152,8 +152,9 @@ public class CommentCenterFragment extends BaseFiveFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)) {
                             page++;
+                            iscanLoading = false;
                             getList(page + "");
                         }
                         xRefreshView.stopLoadMore();
@@ -181,7 +182,7 @@ public class CommentCenterFragment extends BaseFiveFragment {
                 // at the bottom. The flag is cleared first so that only one request is in flight.
                 if (dy > 0) {//向上滑动
                     if (iscanLoading) {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
                             iscanLoading = false;
                             getList(page + "");

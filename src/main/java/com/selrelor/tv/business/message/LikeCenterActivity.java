@@ -381,8 +381,8 @@ public class LikeCenterActivity extends BaseActivity {
     }
 
     private void getList(String page) {
-        // When offline no request is sent, so handleMsg never runs and the loading view shown in
-        // initData stays visible.
+        // When offline no request is sent, so handleMsg never runs; the loading view is hidden
+        // and the network error layout shown here instead.
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             //添加参数,传入页码
@@ -392,6 +392,8 @@ public class LikeCenterActivity extends BaseActivity {
                     params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -137,8 +137,9 @@ public class NotificationCenterActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page += 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -358,6 +359,8 @@ public class NotificationCenterActivity extends BaseActivity {
             getData(20020, "https://api.tvapp.example/msg/sys", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -134,6 +134,8 @@ public class NotificationCenterFragment extends BaseFiveFragment {
                             page = 1;
                             toBootom = false;
                             getList(String.valueOf(page));
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 2000);
@@ -145,8 +147,9 @@ public class NotificationCenterFragment extends BaseFiveFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page += 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -179,7 +182,7 @@ public class NotificationCenterFragment extends BaseFiveFragment {
                 isBottom = (notificationCenterAdapter.getItemCount() - 1) == lastVisibleItem;
                 //上滑加载
                 if (dy > 0) {
-                    if (iscanLoading) {//如果可加载更多
+                    if (iscanLoading && isBottom) {//如果可加载更多
                         if (UserState.getLoginStatus()) {
                             page += 1;
                             iscanLoading = false;
@@ -342,6 +345,11 @@ public class NotificationCenterFragment extends BaseFiveFragment {
             getDataFragment(20019, "https://api.tvapp.example/msg/notification", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            xRefreshView.stopRefresh();
+            if (this.page > 1) {
+                this.page -= 1;
+                iscanLoading = true;
+            }
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

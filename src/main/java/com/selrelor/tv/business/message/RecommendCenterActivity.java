@@ -57,8 +57,8 @@ public class RecommendCenterActivity extends BaseActivity{
     private boolean isBottom = false;
     /**
      * Set to true on every response with request code 20019, and cleared when a page returns fewer
-     * than 12 items or none. While it is true, the next downward scroll requests the following
-     * page, so at most one extra request is sent per response.
+     * than 12 items or none. While it is true, the next downward scroll at the list end or the
+     * silent load-more requests the following page, so at most one extra request is sent per response.
      */
     private boolean iscanLoading = false;
     private boolean toBootom = false;
@@ -137,10 +137,10 @@ public class RecommendCenterActivity extends BaseActivity{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(UserState.getLoginStatus()){
-                            // page is advanced before the request and is never rolled back if the
-                            // call fails or the user is logged out. A failed page is skipped on
-                            // the next load.
+                        if(UserState.getLoginStatus() && iscanLoading){
+                            iscanLoading = false;
+                            // page is advanced before the request; iscanLoading stays cleared
+                            // until a response arrives, so no further page is asked for meanwhile.
                             page = page + 1;
                             getList(String.valueOf(page));
                         }
@@ -174,9 +174,9 @@ public class RecommendCenterActivity extends BaseActivity{
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 isBottom = notificationCenterAdapter.getItemCount() - 1 == lastVisibleItem ? true : false;
                 // Only downward scrolls (dy > 0) may trigger paging. The same page counter is
-                // shared with onLoadMore, so both paths can advance it.
+                // shared with onLoadMore, so both paths advance it only while iscanLoading is set.
                 if (dy > 0) {
-                    if (iscanLoading) {
+                    if (iscanLoading && isBottom) {
                         if(UserState.getLoginStatus()) {
                             page = page + 1;
                             iscanLoading = false;
@@ -345,8 +345,8 @@ public class RecommendCenterActivity extends BaseActivity{
 
 
     /**
-     * Offline, no request is made, so handleMsg never runs and the loading view and refresh header
-     * stay as they are. Only a toast is shown.
+     * Offline, no request is made, so handleMsg never runs. The loading view and refresh header are
+     * hidden here, a toast is shown, and on the first page the error view is shown.
      */
     private void getList(String page) {
         if(NetworkUtil.isNetwork(mContext)){
@@ -356,6 +356,11 @@ public class RecommendCenterActivity extends BaseActivity{
             getData(20019, "https://api.service.example/msg/notification", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
+            if ("1".equals(page)) {
+                networkAnomalyRl.setVisibility(View.VISIBLE);
+            }
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

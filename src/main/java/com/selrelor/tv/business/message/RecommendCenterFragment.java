@@ -387,9 +387,17 @@ public class RecommendCenterFragment extends BaseFiveFragment {
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getDataFragment(20019, "https://api.videoapp.example/v317/msg/notification", params, HttpRequest.HttpMethod.GET);
         } else {
-            // Without a network no request is sent, so no response arrives to stop the refresh or
-            // loading views.
+            // Without a network no request is sent, so the refresh and loading views are stopped
+            // here and the page advanced for this request is given back.
             LoadingDialog.closeLoading();
+            xRefreshView.stopRefresh();
+            xRefreshView.stopLoadMore();
+            notificationCenterAdapter.loadMoreComplete();
+            mRlLoading.setVisibility(View.GONE);
+            if (this.page > 1) {
+                this.page--;
+                iscanLoading = !toBootom;
+            }
         }
     }
 

@@ -200,10 +200,15 @@ public class RewardCenterActivity extends BaseActivity {
     @Override
     public void initData() {
         // Shows the loading overlay and fetches the first page as soon as the screen opens;
-        // handleMsg hides the overlay.
+        // handleMsg hides the overlay, or the error layout replaces it when there is no network.
         CommonUtils.setStatusBar(mContext);
         mRlLoading.setVisibility(View.VISIBLE);
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -228,7 +228,7 @@ public class RewardCenterFragment extends BaseFiveFragment {
                 }
                 RewardCenterListBean bean = RewardCenterListBean.getBean(json);
                 if (0 == bean.code) {
-                    if (bean.data.size() > 0) {
+                    if (bean.data != null && bean.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
                         // Fewer than 12 items ends scroll paging until the next response.
                         if (bean.data.size() < 12) {
@@ -243,7 +243,7 @@ public class RewardCenterFragment extends BaseFiveFragment {
                         rewardCenterAdapter.loadMoreFail();
                     }
                     if (rewardCenterAdapter != null) {
-                        if (page == 1) {
+                        if (page == 1 && bean.data != null) {
                             rewardCenterAdapter.replaceData(bean.data);
                         } else if (bean.data != null) {
                             rewardCenterAdapter.addData(bean.data);
@@ -320,6 +320,8 @@ public class RewardCenterFragment extends BaseFiveFragment {
             getDataFragment(20021, "https://api.app-backend.example/msg/award", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -145,8 +145,12 @@ public class ActorActivity extends BaseActivity {
                         // Logged out, the page is not advanced, but stopLoadMore still runs so the
                         // footer does not stay spinning.
                         if (UserState.getLoginStatus()) {
-                            page = page + 1;
-                            getList(String.valueOf(page));
+                            if (NetworkUtil.isNetwork(mContext)) {
+                                page = page + 1;
+                                getList(String.valueOf(page));
+                            } else {
+                                MToast.makeShortText(R.string.network_anomaly);
+                            }
                         }
                         xRefreshView.stopLoadMore();
                     }
@@ -178,7 +182,7 @@ public class ActorActivity extends BaseActivity {
                     // iscanLoading is set again only when a page response arrives. Clearing it
                     // here means one scroll burst requests at most one further page.
                     if (iscanLoading) {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
                             iscanLoading = false;
                             getList(String.valueOf(page));

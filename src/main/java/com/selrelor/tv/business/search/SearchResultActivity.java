@@ -61,6 +61,12 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         mContext = this;
         mItvBack = (ImageTextView) findViewById(R.id.itv_back);
@@ -186,9 +192,9 @@ public class SearchResultActivity extends BaseActivity {
                 fragmentTransaction.replace(R.id.rl_container, resultClearFragment);
                 break;
         }
-        // The commit is asynchronous. If it happens after onSaveInstanceState, it throws; this can
-        // happen when a network callback arrives while the activity is stopped.
-        fragmentTransaction.commit();
+        // The commit is asynchronous. It may happen after onSaveInstanceState, for example when a
+        // network callback arrives while the activity is stopped, so state loss is allowed.
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void updateContent(String content) {
@@ -218,7 +224,7 @@ public class SearchResultActivity extends BaseActivity {
         if (null != databean && null != databean.getToken()) {
             PostRequest request = OkGo.post("https://api.tvapp.example/discovery/search")
                     .tag(this)
-                    .cacheKey("cachePostKey")
+                    .cacheKey("searchResultKey_" + keyword)
                     .cacheMode(CacheMode.DEFAULT)
                     .headers("client", "android")
                     .headers("authorization", "Bearer " + databean.getToken())
@@ -235,6 +241,12 @@ public class SearchResultActivity extends BaseActivity {
                     // History is only saved after a successful response, so failed searches are
                     // never recorded.
                     saveHistory(keyword);
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    loadingStop();
                 }
             });
         }

@@ -347,7 +347,7 @@ public class SearchResultAllFragment extends BaseFiveFragment {
             mTvGame.setVisibility(View.VISIBLE);
             searchResultGameAdapter.replaceData(resultDataBean.data.games);
             // The first game becomes the current row as soon as the list is filled.
-            searchResultGameAdapter.setPosition(0);
+            searchResultGameAdapter.setPosition(1);
         } else {
             mTvGame.setVisibility(View.GONE);
         }

@@ -101,6 +101,7 @@ public class SearchResultGameAdapter extends BaseQuickAdapter<Game, BaseViewHold
         // Shows the cover image by default. It is hidden only after the first frame arrives for
         // the playing row.
         helper.setVisible(R.id.videoImg, true);
+        helper.setVisible(R.id.animation_view_loading, false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (positon == playposition) {
@@ -134,6 +135,10 @@ public class SearchResultGameAdapter extends BaseQuickAdapter<Game, BaseViewHold
                 helper.setVisible(R.id.marqueeView4, true);
                 initMarqueeView4(item.crew, helper.getView(R.id.marqueeView4));
             }
+        } else {
+            helper.setVisible(R.id.marqueeView4, false);
+            MarqueeView<LinearLayout, Crew> marqueeView4 = helper.getView(R.id.marqueeView4);
+            marqueeView4.stopFlipping();
         }
 
         // Trailers show subscribe controls instead of likes and unlock status.

@@ -146,6 +146,9 @@ public class CertificationActivity extends BaseActivity {
                 // Codes that came back from the server as already certified are skipped here, so a
                 // tap only toggles a choice the user made in this screen; checkSubmit still runs
                 // so the button follows the new choice count.
+                if (userCertificationBean == null) {
+                    return;
+                }
                 if (!userCertificationBean.data.funcCodeList.contains(bean.code)) {
                     staffTypeAdapter.setChooseList(bean.code);
                 }
@@ -259,6 +262,12 @@ public class CertificationActivity extends BaseActivity {
                             userCertificationBean = UserCertificationBean.getBean(s);
                             updateWidget();
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            mRlLoading.setVisibility(View.GONE);
+                        }
                     });
         }
     }
@@ -304,7 +313,10 @@ public class CertificationActivity extends BaseActivity {
             this.mTvPhone.setEnabled(false);
         }
 
-        this.mEdtDouyin.setText(userCertificationBean.data.douyin);
+        // A reload on return (onRestart) keeps what the user has typed in the two text fields.
+        if (mEdtDouyin.length() == 0) {
+            this.mEdtDouyin.setText(userCertificationBean.data.douyin);
+        }
 
         // Weibo counts as bound when either the nickname or the id is present; the nickname is
         // shown in preference to the id.
@@ -323,7 +335,9 @@ public class CertificationActivity extends BaseActivity {
             this.mTvWeibo.setEnabled(false);
         }
 
-        this.mEdtOther.setText(userCertificationBean.data.remark);
+        if (mEdtOther.length() == 0) {
+            this.mEdtOther.setText(userCertificationBean.data.remark);
+        }
 
         checkSubmit();
     }
@@ -334,7 +348,7 @@ public class CertificationActivity extends BaseActivity {
     private void checkSubmit() {
         // Submit is enabled only with at least one chosen type and a bound phone. This reads
         // userCertificationBean, so it must not run before requestData has filled it; item taps
-        // before the response arrive reach this line with a null bean.
+        // before the response arrive are ignored in setListener.
         if (this.staffTypeAdapter.getChooseList().size() > 0 && !TextUtils.isEmpty(userCertificationBean.data.phone)) {
             this.mTvSubmit.setEnabled(true);
         } else {
@@ -412,6 +426,12 @@ public class CertificationActivity extends BaseActivity {
         wbAuthCallBackListener = new WbAuthCallBackListener(mContext);
         mSsoHandler = new SsoHandler(mContext);
         mSsoHandler.authorize(wbAuthCallBackListener);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        requestData();
     }
 
     @Override

@@ -329,7 +329,15 @@ public class AccountActivity extends BaseActivity {
                                 mLlAgreement.setVisibility(View.VISIBLE);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            mRlLoading.setVisibility(View.GONE);
+                        }
                     });
+        } else {
+            mRlLoading.setVisibility(View.GONE);
         }
     }
 

@@ -156,6 +156,7 @@ public class BingeVideoActivity extends BaseActivity {
                         if (UserState.getLoginStatus()) {
                             page = 1;
                             toBootom = false;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                     }
@@ -169,8 +170,9 @@ public class BingeVideoActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading && !toBootom) {
                             page = page + 1;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

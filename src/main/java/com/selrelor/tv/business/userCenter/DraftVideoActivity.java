@@ -151,7 +151,7 @@ public class DraftVideoActivity extends BaseActivity {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && !toBootom) {
                             page = page + 1;
                             getDraftVideo(String.valueOf(page));
                         }
@@ -309,9 +309,11 @@ public class DraftVideoActivity extends BaseActivity {
                             toBootom = false;
                         }
                     } else {//没有任何数据则重置初始化提示
-                        // An empty page hides the whole refresh view, even on page 2 or later when
-                        // earlier drafts are already listed.
-                        xRefreshView.setVisibility(View.GONE);
+                        // An empty first page hides the whole refresh view; later empty pages keep
+                        // the drafts already listed.
+                        if (page == 1) {
+                            xRefreshView.setVisibility(View.GONE);
+                        }
                         networkAnomalyRl.setVisibility(View.GONE);
                         iscanLoading = false;
                         toBootom = true;
@@ -355,6 +357,10 @@ public class DraftVideoActivity extends BaseActivity {
                 break;
             case R.id.tv_draft_video_delete:
                 showDeleteTip();
+                break;
+            case R.id.rl_edit:
+            case R.id.rl_cancel:
+                draftVideoAdapter.setManage();
                 break;
         }
     }

@@ -148,8 +148,9 @@ public class MineVideoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         //这里代表网络请求数据的耗时操作
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page = page + 1;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -177,7 +178,7 @@ public class MineVideoActivity extends BaseActivity {
                 isBottom = mineVideoAdapter.getItemCount() - 1 == lastVisibleItem;
 
                 if (dy > 0) {
-                    if (iscanLoading) {
+                    if (iscanLoading && isBottom) {
                         if (UserState.getLoginStatus()) {
                             page = page + 1;
                             iscanLoading = false;
@@ -304,6 +305,8 @@ public class MineVideoActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isDraft=false;
+                    getVideoFragment(String.valueOf(page));
                 }
                 break;
             case 10042://草稿箱请求列表

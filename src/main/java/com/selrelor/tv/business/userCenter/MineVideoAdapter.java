@@ -47,6 +47,11 @@ public class MineVideoAdapter extends BaseQuickAdapter<SeriesDataBean,BaseViewHo
                 GlideUtils.setBlurImage2(mContext, item.cover, (ImageView) helper.getView(R.id.iv_item_mine_video_cover_bottom));
                 GlideUtils.setBlurRoundImage(mContext,item.cover, (ImageView) helper
                         .getView(R.id.iv_item_mine_video_cover));
+                helper.setVisible(R.id.iv_item_mine_video_cover_bottom,true);
+                helper.setVisible(R.id.iv_item_mine_video_cover,true);
+                helper.setVisible(R.id.tv_item_mine_video_title,true);
+                helper.setVisible(R.id.iv_item_mine_video_click,true);
+                helper.setVisible(R.id.v_item_video_line,true);
                 helper.setVisible(R.id.iv_item_mine_video_draft_large,true);
                 helper.setVisible(R.id.iv_item_mine_video_like,false);
                 helper.setVisible(R.id.tv_item_mine_video_like,false);

@@ -122,12 +122,13 @@ public class MineVideoFragment extends BaseFiveFragment {
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 isBottom = mineVideoAdapter.getItemCount() - 1 == lastVisibleItem;
 
-                // Only downward scrolls (dy > 0) can trigger paging; iscanLoading is set by each
-                // page response and cleared when a page comes back empty, which stops further
-                // requests.
+                // Only downward scrolls (dy > 0) at the bottom can trigger paging; iscanLoading is
+                // set by each page response and cleared while a page is in flight or when a page
+                // comes back empty, which stops further requests.
                 if(dy > 0){
-                    if (iscanLoading) {
+                    if (iscanLoading && isBottom) {
                         if(UserState.getLoginStatus()) {
+                            iscanLoading = false;
                             // page is advanced before the request, so it stays advanced even when
                             // the request is never sent because the network is down.
                             page++;

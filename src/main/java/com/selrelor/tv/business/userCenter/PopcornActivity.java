@@ -37,6 +37,7 @@ import com.selrelor.tv.popup.LoadingDialog;
 import com.selrelor.tv.popup.MToast;
 import com.selrelor.tv.popup.PopcornTipPop;
 import com.selrelor.tv.utils.CommonUtils;
+import com.selrelor.tv.utils.DES;
 import com.selrelor.tv.utils.Intents;
 import com.selrelor.tv.utils.LogUtils;
 import com.selrelor.tv.utils.NetworkUtil;
@@ -124,9 +125,8 @@ public class PopcornActivity extends BaseActivity {
                     if (UserState.getLoginStatus()) {
                         page++;
                         iscanLoading = false;
-                        // The page value is passed in, but getList sends no page parameter, so
-                        // each "next page" requests the same task list; addContent drops items
-                        // already present, so repeats are not shown twice.
+                        // The page value is passed in and getList sends it as pageNO, so each
+                        // "next page" requests the following part of the task list.
                         getList(String.valueOf(page));
                     }
 
@@ -410,6 +410,7 @@ public class PopcornActivity extends BaseActivity {
     private void getList(String page) {
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20026, "https://api.app-server.example/user/popcorn/task", params, HttpRequest.HttpMethod.GET);
         } else {
             // With no network the request is skipped, so iscanLoading stays false until a later

@@ -435,9 +435,9 @@ public class SubscribeActivity extends BaseActivity {
             View firstPoint = firstView.findViewById(R.id.v_center);
 
             // When the first child's v_center marker is not on screen, the active position moves
-            // on to the second child. The method assumes a second child exists whenever the first
-            // is scrolled that far.
-            if (!isViewOnScreen(firstPoint) && firstPosition < subscribeAdapter.getData().size() + 1) {
+            // on to the second child. It stays on the first child when no second child is laid out.
+            if (!isViewOnScreen(firstPoint) && firstPosition < subscribeAdapter.getData().size() + 1
+                    && layoutManager.getChildCount() > 1) {
 
                 View secondView = layoutManager.getChildAt(1);
                 int secondPosition = layoutManager.getPosition(secondView);
@@ -531,8 +531,8 @@ public class SubscribeActivity extends BaseActivity {
 
     //底部弹出分享
     private void toShowSharePop(ShareBean shareBean) {
-        // The popup is built once and reused. Later calls refresh only its title and keep the
-        // ShareBean from the first call.
+        // The popup is built once and reused. Later calls pass the new ShareBean and refresh its
+        // title.
         if (sharePop2 == null) {
             CommonUtils.setBackgroundAlpha(mContext, 0.7f);
             sharePop2 = new SharePop2(mContext, qqShareListener, 3, 0);
@@ -551,6 +551,7 @@ public class SubscribeActivity extends BaseActivity {
                 }
             });
         } else {
+            sharePop2.setShareBean(shareBean);
             sharePop2.toSetTitle();
         }
 

@@ -126,7 +126,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
             }
             helper.setText(R.id.zan, CommonUtils.convertCountNumber(item.likeNum));
             // A single crew entry is shown without flipping. Two or more flip every 5000 ms with a
-            // 150 ms animation. An empty list leaves both views as they were.
+            // 150 ms animation. An empty list hides the marquee and stops its flipping.
             if (item.crew.size() > 0) {
                 if (item.crew.size() == 1) {
                     helper.setVisible(R.id.marqueeli, false);
@@ -137,6 +137,10 @@ public class SubscribeAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
                     helper.setVisible(R.id.marqueeView4, true);
                     initMarqueeView4(item.crew, helper.getView(R.id.marqueeView4));
                 }
+            } else {
+                MarqueeView<LinearLayout, Crew> emptyMarquee = helper.getView(R.id.marqueeView4);
+                emptyMarquee.stopFlipping();
+                helper.setVisible(R.id.marqueeView4, false);
             }
             // Calls equals on isTrailer, so a null value throws here. "on" marks a trailer, which
             // shows a subscribe count and button instead of like counts.
@@ -290,8 +294,8 @@ public class SubscribeAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
 
     public void videoDistory() {
         // The player view is destroyed even when nothing is playing. The player itself is stopped
-        // only if it is currently playing.
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        // whenever it exists, even while paused.
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null)

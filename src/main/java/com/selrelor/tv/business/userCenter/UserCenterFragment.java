@@ -391,8 +391,8 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     /**
-     * Restores full opacity one second after tagClick dimmed the view. This call runs on the Timer
-     * thread, not the UI thread.
+     * Restores full opacity one second after tagClick dimmed the view. The Timer thread posts this
+     * call to the UI thread.
      */
     class TagClickTask extends TimerTask {
         private View view;
@@ -403,7 +403,12 @@ public class UserCenterFragment extends BaseFragment {
 
         @Override
         public void run() {
-            view.setAlpha(1.0f);
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.setAlpha(1.0f);
+                }
+            });
         }
     }
 
@@ -715,10 +720,13 @@ public class UserCenterFragment extends BaseFragment {
     private void requestCover() {
         Gson gson = new Gson();
         UserLoginResModel.DataBean databean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
-        // All requests here use the same cacheKey with CacheMode.DEFAULT. They are told apart only
-        // by URL and parameters.
+        if (databean == null || databean.getToken() == null) {
+            return;
+        }
+        // Each request here uses its own cacheKey with CacheMode.DEFAULT, so cached replies of
+        // different endpoints are kept apart.
         GetRequest<String> request = OkGo.<String>get("https://api.appserver.example/zoe/bgimg").tag(this)
-                .cacheKey("cachePostKey")
+                .cacheKey("cachePostKey_bgimg")
                 .cacheMode(CacheMode.DEFAULT)
                 .headers("client", "android")
                 .headers("authorization", "Bearer " + databean.getToken())
@@ -743,8 +751,11 @@ public class UserCenterFragment extends BaseFragment {
     private void requestUserInfo() {
         Gson gson = new Gson();
         UserLoginResModel.DataBean databean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
+        if (databean == null || databean.getToken() == null) {
+            return;
+        }
         GetRequest<String> request = OkGo.<String>get("https://api.appserver.example/user/home").tag(this)
-                .cacheKey("cachePostKey")
+                .cacheKey("cachePostKey_home")
                 .cacheMode(CacheMode.DEFAULT)
                 .headers("client", "android")
                 .headers("authorization", "Bearer " + databean.getToken())
@@ -832,6 +843,9 @@ public class UserCenterFragment extends BaseFragment {
      * the request is still sent if a token exists.
      */
     private void requestTagCount(int position) {
+        if (userInfoBean == null) {
+            return;
+        }
         String url = "";
         switch (position) {
             case 1:
@@ -861,7 +875,7 @@ public class UserCenterFragment extends BaseFragment {
         // text.
         if (databean != null && databean.getToken() != null) {
             GetRequest<String> request = OkGo.<String>get(url).tag(this)
-                    .cacheKey("cachePostKey")
+                    .cacheKey("cachePostKey_" + url)
                     .cacheMode(CacheMode.DEFAULT)
                     .headers("client", "android")
                     .headers("authorization", "Bearer " + databean.getToken())
@@ -902,7 +916,7 @@ public class UserCenterFragment extends BaseFragment {
         UserLoginResModel.DataBean databean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
         if (databean != null && databean.getToken() != null) {
             GetRequest<String> request = OkGo.<String>get("https://api.appserver.example/msg/count").tag(this)
-                    .cacheKey("cachePostKey")
+                    .cacheKey("cachePostKey_msgcount")
                     .cacheMode(CacheMode.DEFAULT)
                     .headers("client", "android")
                     .headers("authorization", "Bearer " + databean.getToken())

@@ -370,7 +370,7 @@ public class UserCenterFragmentCopy extends BaseFragment {
     mineVideoFragment = MineVideoFragment.newInstance();
     list.add(watchVideoFragment);
     list.add(mineVideoFragment);
-    FragmentCommonAdapter adapter = new FragmentCommonAdapter(mContext.getSupportFragmentManager(), list);
+    FragmentCommonAdapter adapter = new FragmentCommonAdapter(getChildFragmentManager(), list);
     mVp.setAdapter(adapter);
   }
 

@@ -79,9 +79,11 @@ public class UserCenterFragmentCopy1 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registration happens on each view creation but unregistration only in onDestroy, so the
-        // pair stays balanced only while onCreateView runs once per fragment instance.
-        EventBus.getDefault().register(this);
+        // Registration happens on the first view creation only, since a recreated view keeps the
+        // same fragment instance; unregistration happens in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Inflating with a null parent means layout params from the root element of the layout are
         // not applied against the container.
         View view = inflater.inflate(R.layout.fragment_user_center_copy_1, null);

@@ -139,11 +139,12 @@ public class WatchVideoActivityCopy extends BaseActivity {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
-                            // This increments page in the same way the scroll listener does, so a
-                            // load-more followed by a scroll can each advance page by one,
-                            // skipping a page if both fire before a reply arrives.
+                        if (UserState.getLoginStatus() && iscanLoading) {
+                            // This increments page in the same way the scroll listener does and
+                            // shares its iscanLoading gate, so only one of them advances page
+                            // until the next reply arrives.
                             page++;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                         // The footer is stopped here whether or not a request was sent, so a

@@ -127,9 +127,13 @@ public class WatchVideoFragment extends BaseFiveFragment {
                 if (dy > 0) {  //向下滚动
                     if (iscanLoading) {
                         if (UserState.getLoginStatus()) {
-                            page = page + 1;
-                            iscanLoading = false;
-                            getVideoFragment(String.valueOf(page));
+                            if (NetworkUtil.isNetwork(mContext)) {
+                                page = page + 1;
+                                iscanLoading = false;
+                                getVideoFragment(String.valueOf(page));
+                            } else {
+                                getVideoFragment(String.valueOf(page + 1));
+                            }
                         }
                     } else if (dy > 50) {
                         if (isBottom) {
@@ -316,8 +320,8 @@ public class WatchVideoFragment extends BaseFiveFragment {
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(pageNO));
             getDataFragment(10010, "https://api.app.example/game/goon", params, HttpRequest.HttpMethod.GET);
         } else {
-            // When offline, no request goes out, and page is not rolled back after a scroll
-            // increment.
+            // When offline, no request goes out; the scroll listener leaves page and paging as
+            // they were.
             LoadingDialog.closeLoading();
             MToast.makeShortText(R.string.network_anomaly);
         }

@@ -121,7 +121,9 @@ public class WorksActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (UserState.getLoginStatus()) {
-                            page = page + 1;
+                            if (NetworkUtil.isNetwork(mContext)) {
+                                page = page + 1;
+                            }
                             getList(String.valueOf(page));
                         }
                         // Stops the load-more indicator at once, not on reply, so it also ends
@@ -158,7 +160,7 @@ public class WorksActivity extends BaseActivity {
                     // The first downward scroll after a full page requests the next one. Clearing
                     // iscanLoading first keeps this path to one request per reply.
                     if (iscanLoading) {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
                             iscanLoading = false;
                             getList(String.valueOf(page));
@@ -178,7 +180,8 @@ public class WorksActivity extends BaseActivity {
     @Override
     public void initData() {
         CommonUtils.setStatusBar(mContext);//设置状态栏
-        // The loading overlay stays until the first reply clears it in handleMsg.
+        // The loading overlay stays until the first reply clears it in handleMsg, or until getList
+        // finds no network.
         mRlLoading.setVisibility(View.VISIBLE);
         // The first load does not check login status, unlike refresh and paging.
         getList(String.valueOf(page));
@@ -377,9 +380,16 @@ public class WorksActivity extends BaseActivity {
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(pageNO));
             getData(20027, "https://api.app.example/user/game/list", params, HttpRequest.HttpMethod.GET);
         } else {
-            // Offline: no request goes out and page is not rolled back. The overlay from initData
-            // stays up because no reply arrives to hide it.
+            // Offline: no request goes out; paging advances page only with a network. The overlay
+            // from initData and the refresh header are stopped here, and with no works shown the
+            // network error view is displayed.
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
+            if (mdatas.isEmpty()) {
+                xRefreshView.setVisibility(View.GONE);
+                networkAnomalyRl.setVisibility(View.VISIBLE);
+            }
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -63,6 +63,15 @@ public class WorksDraftActivity extends BaseActivity {
      */
     private boolean iscanLoading = false;// 判断上拉加载条件
     /**
+     * True while a page request is waiting for its response.
+     */
+    private boolean isRequesting = false;
+    /**
+     * True when a refresh arrived while a page request was still waiting, so page 1 is loaded
+     * once that response returns.
+     */
+    private boolean pendingRefresh = false;
+    /**
      * True once a page came back with fewer than 18 items, meaning the end of the list was
      * reached.
      */
@@ -138,9 +147,14 @@ public class WorksDraftActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (UserState.getLoginStatus()) {
-                            page = 1;
-                            toBootom = false;
-                            getList(String.valueOf(page));
+                            if (isRequesting) {
+                                pendingRefresh = true;
+                            } else {
+                                page = 1;
+                                toBootom = false;
+                                iscanLoading = false;
+                                getList(String.valueOf(page));
+                            }
                         }
                     }
                 }, 2000);
@@ -151,11 +165,12 @@ public class WorksDraftActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             // The page is advanced before the request. A page that fails or comes
                             // back empty is not retried, because the next load asks for the
                             // following page.
                             page++;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         // Stopped here without waiting for the response, because silent load-more
@@ -240,6 +255,16 @@ public class WorksDraftActivity extends BaseActivity {
         String json = bundle.getString("json");
         LogUtils.d(json);
 
+        // Any reply, a failed one (SERVER_ABNORMAL) too, ends the wait; a refresh held for it
+        // goes out now.
+        isRequesting = false;
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            page = 1;
+            toBootom = false;
+            getList(String.valueOf(page));
+            return;
+        }
         switch (msg.what) {
             // Every response first stops the refresh and load-more indicators and re-enables
             // scroll loading, whatever the result code.
@@ -391,15 +416,18 @@ public class WorksDraftActivity extends BaseActivity {
 
     /**
      * The page number is sent DES-encrypted as the pageNO query parameter. When offline, nothing
-     * is requested and only the loading dialog is closed.
+     * is requested and the loading dialog, loading overlay and refresh header are closed.
      */
     private void getList(String page) {
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
+            isRequesting = true;
             getData(20028, "https://api.dramaapp.example/user/test/draft", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -44,11 +44,11 @@ public class WorksDraftAdapter extends BaseQuickAdapter<WorksDataBean, BaseViewH
                 helper.setTextColor(R.id.tv_item_works_list_1, mContext.getResources().getColor(R.color.color_tag_status_warning));
                 helper.setText(R.id.tv_item_works_list_1, "审核中");
                 break;
-            // "published" changes only the colour; the status text is kept from the layout or an
-            // earlier binding.
+            // "published" sets both the colour and the status text.
             case "published":
                 helper.setTextColor(R.id.itv_item_works_list_1, mContext.getResources().getColor(R.color.color_tag_status_success));
                 helper.setTextColor(R.id.tv_item_works_list_1, mContext.getResources().getColor(R.color.color_tag_status_success));
+                helper.setText(R.id.tv_item_works_list_1, "已上线");
                 break;
             case "refused":
                 helper.setTextColor(R.id.itv_item_works_list_1, mContext.getResources().getColor(R.color.color_tag_status_danger));

@@ -371,8 +371,9 @@ public class WorksOnlineActivity extends BaseActivity {
     }
 
     /**
-     * The page number is DES-encrypted before it goes into the query string. With no network, only
-     * the loading dialog is closed; the pull header and rl_loading keep their state.
+     * The page number is DES-encrypted before it goes into the query string. With no network, the
+     * loading dialog, the pull header and rl_loading are closed, and with no works shown the
+     * network-error panel is shown.
      */
     private void getList(String page) {
         if (NetworkUtil.isNetwork(mContext)) {
@@ -381,6 +382,12 @@ public class WorksOnlineActivity extends BaseActivity {
             getData(20030, "https://api.works.example/user/test/review", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
+            if (mdatas.isEmpty()) {
+                xRefreshView.setVisibility(View.GONE);
+                networkAnomalyRl.setVisibility(View.VISIBLE);
+            }
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

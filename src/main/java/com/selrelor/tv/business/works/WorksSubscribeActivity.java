@@ -121,13 +121,14 @@ public class WorksSubscribeActivity extends BaseActivity{
 
             @Override
             public void onLoadMore(boolean isSlience) {
-                // The page counter advances before the request. A failed or offline request still
-                // leaves page incremented, so the next attempt skips a page.
+                // The page counter advances before the request. A failed request still leaves
+                // page incremented, so the next attempt skips a page.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(UserState.getLoginStatus()){
+                        if(UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)){
                             page=page+1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         // Load-more is stopped right away in this path. handleMsg stops it again
@@ -165,7 +166,7 @@ public class WorksSubscribeActivity extends BaseActivity{
                     // iscanLoading is set true when any response arrives and cleared before the
                     // next request. This keeps one scroll burst from firing several page requests.
                     if(iscanLoading){
-                        if(UserState.getLoginStatus()){
+                        if(UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)){
                             page=page+1;
                             iscanLoading = false;
                             getList(String.valueOf(page));
@@ -389,8 +390,8 @@ public class WorksSubscribeActivity extends BaseActivity{
      * 获取预告片列表
      */
     private void getList(String page){
-        // The page number is sent DES-encrypted as pageNO. When offline, no request is made and
-        // only a toast is shown, so the refresh and load-more indicators are not stopped here.
+        // The page number is sent DES-encrypted as pageNO. When offline, no request is made, the
+        // indicators are stopped and the network-error view is shown.
         if(NetworkUtil.isNetwork(mContext)){
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
@@ -398,6 +399,10 @@ public class WorksSubscribeActivity extends BaseActivity{
 
         }else {
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
+            xRefreshView.stopLoadMore();
+            networkAnomalyRl.setVisibility(View.VISIBLE);
             MToast.makeShortText( R.string.network_anomaly );
         }
     }

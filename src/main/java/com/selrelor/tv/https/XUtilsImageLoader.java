@@ -28,8 +28,8 @@ public class XUtilsImageLoader {
     private Context mContext;
 
     /**
-     * Shared by every display call on the singleton. Each flagged call changes the blur for all
-     * loads completed after it, including loads started earlier.
+     * Shared by every display call on the singleton. Records the flag of the latest flagged call;
+     * each load uses the flag of its own call.
      */
     boolean isGroundGlass = false;
     /**
@@ -53,6 +53,10 @@ public class XUtilsImageLoader {
     }
 
     private void fadeInDisplay(ImageView imageView, Bitmap bitmap) {
+        fadeInDisplay(imageView, bitmap, isGroundGlass);
+    }
+
+    private void fadeInDisplay(ImageView imageView, Bitmap bitmap, boolean isGroundGlass) {
         if(isGroundGlass){
             // Blur radius of 5, applied to the decoded bitmap when it is shown, not when it is
             // cached.
@@ -64,7 +68,7 @@ public class XUtilsImageLoader {
     }
 
     /**
-     * Leaves isGroundGlass as it is, so a previous blurred call still blurs here.
+     * Leaves isGroundGlass as it is; images from this call are not blurred.
      */
     public void display(ImageView imageView, String imageUrl) {
         bitmapUtils.display(imageView, imageUrl, new CustomBitmapLoadCallBack());
@@ -72,7 +76,9 @@ public class XUtilsImageLoader {
 
     public void display(ImageView imageView, String imageUrl, boolean isGroundGlass) {
         this.isGroundGlass = isGroundGlass;
-        bitmapUtils.display(imageView, imageUrl, new CustomBitmapLoadCallBack());
+        CustomBitmapLoadCallBack callBack = new CustomBitmapLoadCallBack();
+        callBack.groundGlass = isGroundGlass;
+        bitmapUtils.display(imageView, imageUrl, callBack);
     }
 
     /**
@@ -80,11 +86,12 @@ public class XUtilsImageLoader {
      * on failure from this callback.
      */
     public class CustomBitmapLoadCallBack extends DefaultBitmapLoadCallBack<ImageView> {
+        boolean groundGlass = false;
 
         @Override
         public void onLoadCompleted(ImageView imageView, String url, Bitmap bitmap,
                                     BitmapDisplayConfig config, BitmapLoadFrom from) {
-            fadeInDisplay(imageView, bitmap);
+            fadeInDisplay(imageView, bitmap, groundGlass);
         }
 
         @Override

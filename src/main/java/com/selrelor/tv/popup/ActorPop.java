@@ -166,10 +166,10 @@ public class ActorPop implements View.OnClickListener {
         menuActorAdapter.setOnPickButtonClickListener(new MenuActorAdapter.OnPickButtonClickListener() {
             @Override
             public void onPickClick(MenuActorDataBean item, ViewGroup container, View start, View end, ImageView count, LottieAnimationView follow) {
-                // The follow view has to be stored before initPopcornAnim runs, because a pick
-                // request sent by the timer reads currentLottieView.
-                currentLottieView = follow;
+                // The follow view is stored after initPopcornAnim runs, so a switch still sends the
+                // previous creator's batch with that creator's follow view; the timer reads it later.
                 initPopcornAnim(item, container, start, end, count);
+                currentLottieView = follow;
             }
         });
         initData();
@@ -498,8 +498,10 @@ public class ActorPop implements View.OnClickListener {
 
         final Gson gson = new Gson();
         UserLoginResModel.DataBean databean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
-        // Unlike the other requests, this one does not check for a missing login, so getToken() is
-        // read from whatever UserState returns.
+        // Like the other requests, this one is skipped when no login is stored.
+        if (databean == null || databean.getToken() == null) {
+            return;
+        }
         OkGo.<String>get(url)
                 .tag(this)
                 .cacheKey("cachePostKey")
@@ -522,6 +524,12 @@ public class ActorPop implements View.OnClickListener {
                             mRlReload.setVisibility(View.VISIBLE);
                             MToast.makeLongText(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mRlReload.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -62,12 +62,15 @@ public class ActorSheetFragment extends BottomSheetDialogFragment{
     SoundUtils2 soundutlis;
 
     /**
-     * Arguments go into static fields, not a Bundle, so every instance shares them and a recreated
-     * fragment sees whatever was last set. onDismiss clears gameId, so a later request sends a
-     * null gameId unless newInstance runs again.
+     * Arguments are kept in a Bundle and copied into the static fields before each request, so a
+     * recreated fragment loads the same game even after onDismiss clears gameId.
      */
     public static ActorSheetFragment newInstance(boolean isDrafta,String gameIda) {
         ActorSheetFragment fragment = new ActorSheetFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isDraft", isDrafta);
+        args.putString("gameId", gameIda);
+        fragment.setArguments(args);
         isDraft = isDrafta;
         gameId = gameIda;
         return fragment;
@@ -174,6 +177,11 @@ public class ActorSheetFragment extends BottomSheetDialogFragment{
      * same bearer token.
      */
     private void requestData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            isDraft = args.getBoolean("isDraft");
+            gameId = args.getString("gameId");
+        }
         mRlLoading.setVisibility(View.VISIBLE);
 
         String url;
@@ -185,8 +193,13 @@ public class ActorSheetFragment extends BottomSheetDialogFragment{
         }
         Gson gson = new Gson();
         // The token is read from the stored login JSON on every request. If nothing is stored,
-        // databean is null and getToken throws.
+        // the reload panel is shown instead of sending the request.
         UserLoginResModel.DataBean databean = gson.fromJson(UserState.getUserInfo(), UserLoginResModel.DataBean.class);
+        if (databean == null) {
+            mRlLoading.setVisibility(View.GONE);
+            mRlReload.setVisibility(View.VISIBLE);
+            return;
+        }
 
         // The request is tagged with this fragment, so it can be cancelled by tag. Every request
         // shares one cache key, so the draft and published lists use the same cache entry.
@@ -214,6 +227,13 @@ public class ActorSheetFragment extends BottomSheetDialogFragment{
                             mRlReload.setVisibility(View.VISIBLE);
                             MToast.makeLongText(bean.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mRlLoading.setVisibility(View.GONE);
+                        mRlReload.setVisibility(View.VISIBLE);
                     }
 
                 });

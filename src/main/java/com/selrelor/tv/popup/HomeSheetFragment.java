@@ -87,11 +87,12 @@ public class HomeSheetFragment extends BottomSheetDialogFragment {
             timetext = bottomSheetDialog.findViewById(com.selrelor.tv.R.id.timetext);
             TextView closetext = bottomSheetDialog.findViewById(com.selrelor.tv.R.id.closetext);
 
-            // Dereferences the item directly, so a null item throws here before the null-guarded
-            // crew count below. The "" prefix turns a null title or description into the text
-            // "null".
-            title.setText(""+GamesEntityitem.getTitle());
-            des.setText(""+GamesEntityitem.getDescription());
+            // A null item leaves the title and description unset. The "" prefix turns a null
+            // title or description into the text "null".
+            if (GamesEntityitem != null) {
+                title.setText(""+GamesEntityitem.getTitle());
+                des.setText(""+GamesEntityitem.getDescription());
+            }
         list.setHasFixedSize(true);
             list.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -101,7 +102,7 @@ public class HomeSheetFragment extends BottomSheetDialogFragment {
             crewsize = GamesEntityitem.getCrew().size();
         }
 
-            list.setAdapter(new ItemAdapter(crewsize,GamesEntityitem.getCrew()));
+            list.setAdapter(new ItemAdapter(crewsize,GamesEntityitem != null ? GamesEntityitem.getCrew() : null));
             // The outer scroll view starts at the top, and nested scrolling is turned off on the
             // list so the scroll view handles all the scrolling.
             scrollview.setScrollY(0);

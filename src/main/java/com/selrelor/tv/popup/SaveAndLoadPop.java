@@ -380,6 +380,12 @@ public class SaveAndLoadPop implements View.OnClickListener {
                             MToast.makeLongText(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mRlReload.setVisibility(View.VISIBLE);
+                    }
                 });
     }
 

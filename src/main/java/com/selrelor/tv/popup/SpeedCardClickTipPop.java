@@ -42,8 +42,8 @@ public class SpeedCardClickTipPop implements View.OnClickListener {
 
 
 
-        // The close area gets this class as its listener, but onClick has no case for its id, so
-        // tapping it does nothing and onPopClose is never called here.
+        // The close area gets this class as its listener; onClick dismisses the popup and calls
+        // onPopClose.
         RelativeLayout iv_pop_close = popupWindow.findViewById(R.id.iv_pop_close);
         tv_btn_1 = popupWindow.findViewById(R.id.tv_btn_1);
 
@@ -88,6 +88,12 @@ public class SpeedCardClickTipPop implements View.OnClickListener {
             case R.id.tv_btn_1:
                 if (onButtonClickListener != null) {
                     onButtonClickListener.onPopClick1();
+                }
+                break;
+            case R.id.iv_pop_close:
+                dismiss();
+                if (onButtonClickListener != null) {
+                    onButtonClickListener.onPopClose();
                 }
                 break;
 

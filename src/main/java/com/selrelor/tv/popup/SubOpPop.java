@@ -61,6 +61,12 @@ public class SubOpPop implements View.OnClickListener {
         cancel.setOnClickListener(this);
         // 按选项数量隐藏多余的选项和分隔线
         switch (worksDataBean.opMaterialIds.size()) {
+            case 0:
+                op1.setVisibility(View.GONE);
+                v1.setVisibility(View.GONE);
+            case 1:
+                op2.setVisibility(View.GONE);
+                v2.setVisibility(View.GONE);
             case 2:
                 op3.setVisibility(View.GONE);
                 op4.setVisibility(View.GONE);

@@ -40,7 +40,6 @@ public class DownLoadVideoService extends Service {
             mManager = (NotificationManager) this.getSystemService(
                     Context.NOTIFICATION_SERVICE);
             manager = (android.app.DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            receiver = new DownloadCompleteReceiver();
             // The request is built from the url taken from the start intent; a null or malformed
             // url throws here and the whole setup is skipped silently.
             android.app.DownloadManager.Request down = new android.app.DownloadManager.Request(Uri.parse(url));
@@ -67,6 +66,7 @@ public class DownLoadVideoService extends Service {
             manager.enqueue(down);
             // The receiver is registered after enqueue; onDestroy unregisters it only when it is
             // non-null.
+            receiver = new DownloadCompleteReceiver();
             registerReceiver(receiver, new IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         } catch (Exception e) {
@@ -89,9 +89,8 @@ public class DownLoadVideoService extends Service {
         // The saved file name is an MD5 of the current time plus a fixed phrase, so two downloads
         // in the same millisecond get the same name.
         videoName = toGetVideoSaveName();
-        // The suffix is everything from the last "." in the whole URL, so a query string or a dot
-        // in a directory name ends up in the file name; with no "." at all it falls back to
-        // ".mp4".
+        // The suffix is taken from the last "." in the final segment of the URL path; with no
+        // "." there it falls back to ".mp4".
         urlName = videoName + toGetVideoSuffix();
         try {
             // initDownManager catches every exception itself, so this catch block and its jump to
@@ -116,8 +115,7 @@ public class DownLoadVideoService extends Service {
     @Override
     public void onDestroy() {
         if (receiver != null) {
-            // If initDownManager threw before registerReceiver, receiver may be set but never
-            // registered, and this call then throws IllegalArgumentException.
+            // The receiver is only set right before it is registered.
             unregisterReceiver(receiver);
         }
         super.onDestroy();
@@ -246,9 +244,13 @@ public class DownLoadVideoService extends Service {
     public String toGetVideoSuffix() {
         String videoName = ".mp4";
         if (url != null && !TextUtils.isEmpty(url)) {
-            int starIndex = url.lastIndexOf(".");
-            if (starIndex != -1) {
-                videoName = url.substring(starIndex, url.length());
+            String path = Uri.parse(url).getPath();
+            if (path == null) {
+                path = "";
+            }
+            int starIndex = path.lastIndexOf(".");
+            if (starIndex != -1 && starIndex > path.lastIndexOf("/")) {
+                videoName = path.substring(starIndex, path.length());
             }
         }
         return videoName;

@@ -849,8 +849,8 @@ public class ShareUtils {
      * @return
      */
     public Bitmap createBitmapThumbnail(Bitmap bitmap, boolean needRecycler) {
-        // The scale maps the whole image to 80x80, but the source rectangle passed below starts at
-        // the centre point and is 80x80 in source pixels.
+        // The scale maps the whole image to 80x80, and the source rectangle passed below covers
+        // the whole image.
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int newWidth = 80;
@@ -862,10 +862,10 @@ public class ShareUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // 得到新的图片
-        Bitmap newBitMap = Bitmap.createBitmap(bitmap, width / 2, height / 2, newWidth, newHeight, matrix, true);
+        Bitmap newBitMap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         // The input is recycled only when requested, and only after the new bitmap has been
-        // created from it.
-        if (needRecycler)
+        // created from it; an 80x80 input can come back as the same bitmap, which is kept.
+        if (needRecycler && newBitMap != bitmap)
             bitmap.recycle();
         return newBitMap;
     }

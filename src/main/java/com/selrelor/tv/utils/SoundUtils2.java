@@ -99,13 +99,19 @@ public class SoundUtils2 {
     }
 
     /**
-     * The pools are not release()d here; the ids are reset first so the play methods skip the
+     * The pools are release()d here; the ids are reset first so the play methods skip the
      * now-null pools.
      */
     public void clearSound() {
 
         clickres = 0;
         nopopcronres = 0;
+        if (nopopcronsound != null) {
+            nopopcronsound.release();
+        }
+        if (clicksound != null) {
+            clicksound.release();
+        }
         nopopcronsound = null;
         clicksound = null;
         System.gc();

@@ -115,8 +115,14 @@ public class VideoPlayInitSoundUtils {
      */
     public void clearSound() {
 
+        resbegin0 = 0;
         resbegin1 = 0;
         resbegin2 = 0;
+
+        if (begin0sound != null) {
+            begin0sound.release();
+            begin0sound = null;
+        }
 
         if (begin1sound != null) {
             begin1sound.release();

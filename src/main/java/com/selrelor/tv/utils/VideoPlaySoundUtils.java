@@ -325,6 +325,9 @@ public class VideoPlaySoundUtils {
         resunlock = 0;
         resCombo = 0;
         resProgress = 0;
+        resusespeedcard = 0;
+        resgetspeedcard = 0;
+        resgetpopcorn = 0;
         // Each release frees the native resources of its pool; nulling the field afterwards keeps
         // a second clearSound call from releasing the same pool twice.
         if (optionclicksound != null) {
@@ -390,6 +393,18 @@ public class VideoPlaySoundUtils {
         if (comboSound != null) {
             comboSound.release();
             comboSound = null;
+        }
+        if (usespeedcardSound != null) {
+            usespeedcardSound.release();
+            usespeedcardSound = null;
+        }
+        if (getspeedcardSound != null) {
+            getspeedcardSound.release();
+            getspeedcardSound = null;
+        }
+        if (getpopcornSound != null) {
+            getpopcornSound.release();
+            getpopcornSound = null;
         }
         // System.gc only requests a collection; the runtime may ignore it, and releasing the pools
         // above does not depend on it.

@@ -82,6 +82,12 @@ public class IUIUserInfoCallBackListener implements IUiListener {
                 .params("timestamp",DES.DesEncrypt(timestamp))
                 .params("nonce",DES.DesEncrypt(nonce)).execute(new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                EventBus.getDefault().post(new BaseBusEvent(BusEventCode.CODE_OTHER_LOGIN_FAIL));
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body().toString();
                 LogUtils.d(s);

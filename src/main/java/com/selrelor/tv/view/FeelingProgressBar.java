@@ -23,11 +23,11 @@ public class FeelingProgressBar extends View {
 
 
     /**
-     * Only the two-argument constructor calls init; the other constructors leave the paints and
-     * context null, so onDraw would fail.
+     * Every constructor calls init, so the paints and context are set before onDraw.
      */
     public FeelingProgressBar(Context context) {
         super(context);
+        init(context);
     }
 
     public FeelingProgressBar(Context context, AttributeSet attrs) {
@@ -37,6 +37,7 @@ public class FeelingProgressBar extends View {
 
     public FeelingProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     private void init(Context context) {

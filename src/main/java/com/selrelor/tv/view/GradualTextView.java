@@ -84,8 +84,8 @@ public class GradualTextView extends RelativeLayout {
         if (!isSubscribe) {
             // Ending first jumps rl2 to its final alpha and runs end listeners; the following
             // reset then restores alpha 1.
-            if (animator != null && animator.isRunning()) {
-                animator.end();
+            if (animator != null && animator.isStarted()) {
+                if (animator.isRunning()) animator.end();
                 animator.cancel();
             }
             mRl2.clearAnimation();

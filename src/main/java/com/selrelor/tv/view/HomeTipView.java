@@ -145,6 +145,7 @@ public class HomeTipView extends RelativeLayout implements View.OnClickListener 
         if(mTimer!=null){
             mTimer.stop();
         }
+        OkGo.getInstance().cancelTag(this);
         if (type == 1) {
             toTipAnimation2(hptipli,false, 300, 1.0f, 0f, 1.0f, 0f);
         } else {
@@ -160,6 +161,10 @@ public class HomeTipView extends RelativeLayout implements View.OnClickListener 
     }
     @Override
     protected void onDetachedFromWindow() {
+        if(mTimer!=null){
+            mTimer.stop();
+        }
+        OkGo.getInstance().cancelTag(this);
         super.onDetachedFromWindow();
     }
     /**

@@ -68,8 +68,8 @@ public class ToastView extends RelativeLayout {
 
 
     /**
-     * These XML constructors never set toastBean or mActivity, so init() throws a
-     * NullPointerException on toastBean.getType() and on the Activity cast path.
+     * These XML constructors never set toastBean or mActivity, so init() returns without
+     * building any content.
      */
     public ToastView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -117,6 +117,9 @@ public class ToastView extends RelativeLayout {
 
 
     private void init(Context context) {
+        if (toastBean == null) {
+            return;
+        }
         Log.e("windowwidth","windowwidth="+windowwidth+";windowheight="+windowheight);
 
 

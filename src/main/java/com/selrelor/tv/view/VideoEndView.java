@@ -237,9 +237,10 @@ public class VideoEndView extends RelativeLayout {
                     scalAnimation(replayrl);
 
                     BaseBusEvent event=new BaseBusEvent(BusEventCode.CODE_review);
-                    // Requires videoEndModel and its data to be non-null, unlike init, which
-                    // tolerates null here.
-                    event.setData(videoEndModel.getData().getClickAwardCoin()); //数据带本次领取体力过去
+                    // Attaches the award only when videoEndModel and its data are present, like init.
+                    if (videoEndModel!=null && videoEndModel.getData()!=null){
+                        event.setData(videoEndModel.getData().getClickAwardCoin()); //数据带本次领取体力过去
+                    }
                     EventBus.getDefault().post(event);
 
                     //把视图在屏幕中移除
@@ -396,7 +397,9 @@ public class VideoEndView extends RelativeLayout {
                 }
 
                 BaseBusEvent event=new BaseBusEvent(BusEventCode.CODE_review);
-                event.setData(videoEndModel.getData().getClickAwardCoin()); //数据带本次领取体力过去
+                if (videoEndModel!=null && videoEndModel.getData()!=null){
+                    event.setData(videoEndModel.getData().getClickAwardCoin()); //数据带本次领取体力过去
+                }
                 EventBus.getDefault().post(event);
 
                 pop.dismiss();

@@ -206,6 +206,12 @@ public class VideoPassView extends RelativeLayout {
         // entry key across the chapter and asset URLs.
         GetRequest getRequest = OkGo.get(url).tag(this).cacheKey("cachePostKey").cacheMode(CacheMode.DEFAULT).headers("client", "android").headers("authorization", "Bearer " + databean.getToken()).params("gameId", gameId);
         getRequest.execute(new StringCallback() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                mRlLoading.setVisibility(View.GONE);
+            }
+
             public void onSuccess(Response<String> response) {
                 String json = response.body().toString();
                 Log.e("savaandload", json);

@@ -136,6 +136,7 @@ public class VideoPlayHeadView extends RelativeLayout {
                 GlideUtils.setNetCircleImage(context, headBeans.get(0).getImgurl(), fl4headiv1);
                 GlideUtils.setNetCircleImage(context, headBeans.get(1).getImgurl(), fl4headiv2);
                 GlideUtils.setNetCircleImage(context, headBeans.get(2).getImgurl(), fl4headiv3);
+                GlideUtils.setNetCircleImage(context, headBeans.get(3).getImgurl(), fl4headiv4);
             }
         } else {
             fl1headiv1.setVisibility(View.GONE);

@@ -68,6 +68,9 @@ public class CPLLocalVideosAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CPLVideoFileInfoModel model = mDataList.get(position);
                 mEvent.receiveEvent(CPLEventType.CPLEventTypePageSelectVideo, model);
             }

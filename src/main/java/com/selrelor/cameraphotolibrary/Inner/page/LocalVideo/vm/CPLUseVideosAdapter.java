@@ -57,6 +57,9 @@ public class CPLUseVideosAdapter extends RecyclerView.Adapter {
                 // The position is read when clicked, not captured at bind time, so it follows
                 // inserts and removals.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mActivity.receiveEvent(CPLEventType.CPLEventTypePageSelectUploadTXVideo, mDataList.get(position));
 
             }

@@ -150,7 +150,7 @@ public class UpdateSloganActivity extends BaseActivity {
                 textLength += 1f;
             }
             if ((int) textLength == 40) {
-                string = s.subSequence(0, i).toString();
+                string = s.subSequence(0, i + 1).toString();
                 return string;
             }
         }

@@ -252,8 +252,8 @@ public class CommentSubmitPop implements View.OnClickListener {
     }
 
     /**
-     * Returns the prefix ending just before the char at which the truncated count first reaches
-     * 500, for example 1000 ASCII chars give the first 999. Returns "" when 500 is never reached.
+     * Returns the prefix up to and including the char at which the truncated count first reaches
+     * 500, for example 1001 ASCII chars give the first 1000. Returns "" when 500 is never reached.
      */
     private String getStr(CharSequence s) {
         String reStr = "";
@@ -267,7 +267,7 @@ public class CommentSubmitPop implements View.OnClickListener {
             // Exact equality works because each step adds 0.5 or 1, so the truncated count never
             // skips 500.
             if ((int) counts == 500) {
-                reStr = s.subSequence(0, i).toString();
+                reStr = s.subSequence(0, i + 1).toString();
                 break;
             }
         }

@@ -93,7 +93,7 @@ public class CommentInputFragment extends DialogFragment implements View.OnClick
             // The (int) cast also catches 500.5, so the limit holds with a mix of half and whole
             // counts.
             if ((int) count == 500) {
-                result = input.subSequence(0, i).toString();
+                result = input.subSequence(0, i + 1).toString();
                 break;
             }
         }

@@ -389,7 +389,9 @@ public class FindChidFragment extends BaseFiveFragment {
                 dataEntity.setIsSub(dataEntityList.get(i).getIsSub());
                 dataEntity.setIsTrailer(dataEntityList.get(i).getIsTrailer());
                 dataEntity.setEndTotal(dataEntityList.get(i).getEndTotal());
-
+                dataEntity.setSubNum(dataEntityList.get(i).getSubNum());
+                dataEntity.setOpId(dataEntityList.get(i).getOpId());
+                dataEntity.setUrl(dataEntityList.get(i).getUrl());
                 dataEntity.setViewNum(reFreshFindModel.getData().getViewNum());
                 dataEntity.setViewUsers(dataEntityList.get(i).getViewUsers());
                 if (reFreshFindModel.getData().getUnlockCount()==-1){

@@ -204,11 +204,13 @@ public class HistoryVideoFragment extends BaseFiveFragment {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The next page uses the offset stored by the last response. stopLoadMore is
-                // called whatever the login state, so the footer never stays spinning.
+                // The next page uses the offset stored by the last response, once per reply like
+                // the scroll listener. stopLoadMore is called whatever the login state, so the
+                // footer never stays spinning.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
+                            iscanLoading = false;
                             getList(String.valueOf(offset));
 
 
@@ -635,7 +637,8 @@ public class HistoryVideoFragment extends BaseFiveFragment {
 
     /**
      * The offset is DES-encrypted before it is added as a query parameter. With no network, a
-     * toast is shown and no request is made, so the refresh and flag state stays as it was.
+     * toast is shown, no request is made and the pull refresh is stopped; the flag state stays as
+     * it was.
      */
     private void getList(String offset) {
         if (NetworkUtil.isNetwork(mContext)) {
@@ -643,6 +646,7 @@ public class HistoryVideoFragment extends BaseFiveFragment {
             params.addQueryStringParameter("offset", DES.DesEncrypt(offset));
             getDataFragment(HTTPCODE_GETLIST, "https://api.video-app.example/game/goon", params, HttpRequest.HttpMethod.GET, false);
         } else {
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -171,6 +171,8 @@ public class HistoryVideoActivity extends BaseActivity {
                             offset = 0;
                             toBootom = false;
                             getList(String.valueOf(offset));
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 2000);
@@ -411,6 +413,7 @@ public class HistoryVideoActivity extends BaseActivity {
     public void onEvent(BaseBusEvent busEvent) {
         switch (busEvent.getCode()) {
             case CODE_PHONE_LOGIN_SUCCESS:
+                offset = 0;
                 getList(String.valueOf(offset));
                 break;
             case CODE_HAVEVIEW:
@@ -495,6 +498,7 @@ public class HistoryVideoActivity extends BaseActivity {
             params.addQueryStringParameter("offset", DES.DesEncrypt(offset));
             getData(10030, "https://api.video-app.example/v317/game/goon", params, HttpRequest.HttpMethod.GET, false);
         } else {
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

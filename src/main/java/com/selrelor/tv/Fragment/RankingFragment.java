@@ -187,14 +187,16 @@ public class RankingFragment extends BaseFiveFragment {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // Load-more waits 1000 ms before fetching; stopLoadMore runs even when logged out
-                // so the footer never hangs.
+                // Load-more waits 1000 ms before fetching and, like the scroll listener, advances
+                // the page only once per reply; stopLoadMore runs even when logged out so the
+                // footer never hangs.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -215,7 +217,7 @@ public class RankingFragment extends BaseFiveFragment {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh restarts from page 1 after 2000 ms; when logged out nothing is
-                // requested and stopRefresh is never called here.
+                // requested and the refresh is stopped.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -224,6 +226,8 @@ public class RankingFragment extends BaseFiveFragment {
                             page = 1;
                             toBootom = false;
                             getList(String.valueOf(page));
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 2000);
@@ -557,6 +561,7 @@ public class RankingFragment extends BaseFiveFragment {
             getDataFragment(20022, "https://api.tvapp.example/game/ranking", params, HttpRequest.HttpMethod.GET);
         } else {
             LoadingDialog.closeLoading();
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -216,14 +216,15 @@ public class FocusFragment extends BaseFiveFragment {
             @Override
             public void onRefresh() {
                 // The 300 ms delay lets the pull-down header settle before the request goes out.
-                // Page 1 is requested only for a logged-in user; otherwise the header is left
-                // until stopRefresh is called elsewhere.
+                // Page 1 is requested only for a logged-in user; otherwise the refresh is stopped.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (UserState.getLoginStatus()) {
                             pageNO = 1;
                             getList();
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 300);
@@ -232,11 +233,13 @@ public class FocusFragment extends BaseFiveFragment {
             @Override
             public void onLoadMore(boolean isSlience) {
                 // Load-more stops immediately after the request is issued, and again when the
-                // response arrives. Logged-out users still get the spinner stopped.
+                // response arrives. Logged-out users still get the spinner stopped. Like the
+                // scroll listener, it advances pageNO only once per reply.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
+                            iscanLoading = false;
                             pageNO = pageNO + 1;
                             getList();
                         }
@@ -250,8 +253,8 @@ public class FocusFragment extends BaseFiveFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Any downward scroll while the gate is open loads the next page. This can run
-                // alongside XRefreshView's own load-more, and both paths advance pageNO.
+                // Any downward scroll while the gate is open loads the next page. XRefreshView's
+                // own load-more shares the gate, so pageNO advances once per reply.
                 if (dy > 0 && iscanLoading && UserState.getLoginStatus()) {
                     iscanLoading = false;
                     pageNO = pageNO + 1;

@@ -123,7 +123,7 @@ public class AchievementRankActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // The reload runs 2 s after the pull. It resets to page 1 and clears the
-                // end-of-list flag. Nothing is fetched when logged out.
+                // end-of-list flag. Nothing is fetched when logged out, and the refresh is stopped.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -132,6 +132,8 @@ public class AchievementRankActivity extends BaseActivity {
                             page = 1;
                             toBootom = false;
                             getList(String.valueOf(page));
+                        } else {
+                            xRefreshView.stopRefresh();
                         }
                     }
                 }, 2000);
@@ -390,8 +392,9 @@ public class AchievementRankActivity extends BaseActivity {
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20031, "https://api.tvapp.example/game/achievement/rank", params, HttpRequest.HttpMethod.GET, false);
         } else {
-            // With no network, no request is sent and no reply message arrives, so the loading
-            // state is left as it was.
+            // With no network, no request is sent and no reply message arrives, so the pull
+            // refresh is stopped here.
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

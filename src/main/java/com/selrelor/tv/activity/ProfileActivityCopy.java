@@ -143,7 +143,7 @@ public class ProfileActivityCopy extends BaseActivity {
 
 					@Override
 					public void run() {//上拉加载更多
-						if(iscanLoading && UserState.getLoginStatus()){
+						if(iscanLoading && UserState.getLoginStatus() && NetworkUtil.isNetwork(context)){
 							page ++;
 							iscanLoading = false;
 							getVideoFragment(String.valueOf(page));
@@ -181,7 +181,7 @@ public class ProfileActivityCopy extends BaseActivity {
 				if(dy>0){
 					if(iscanLoading){
 						//加载数据
-						if(UserState.getLoginStatus()){
+						if(UserState.getLoginStatus() && NetworkUtil.isNetwork(context)){
 							page++;
 							iscanLoading =false;
 							getVideoFragment(String.valueOf(page));
@@ -310,6 +310,7 @@ public class ProfileActivityCopy extends BaseActivity {
 						}
 					}
 				} else {
+					page--;
 					MToast.makeLongText(bean.message);
 				}
 

@@ -91,12 +91,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void addContent(ArrayList<ChapterDataBean> arrayList) {
         // Replaces rather than appends: the old list is cleared first, even when arrayList is
-        // null. In that case no notify happens, so the screen keeps showing stale rows.
+        // null, and the view is refreshed either way.
         list.clear();
         if (list != null && arrayList != null) {
             list.addAll(arrayList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -315,11 +315,11 @@ public class SearchResultGameAdapter extends BaseQuickAdapter<Game, BaseViewHold
     }
 
     /**
-     * The player is stopped only if it is playing. The last bound video view is destroyed either
-     * way.
+     * The player is stopped whether it is playing or paused. The last bound video view is
+     * destroyed either way.
      */
     public void videoDistory() {
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

@@ -51,6 +51,7 @@ public class PaiHangBanAdapter0 extends BaseQuickAdapter<RankingModel.DataEntity
         if (TextUtils.isEmpty(item.getUserId())) {
             helper.getView(R.id.v_line).setVisibility(View.GONE);
             helper.getView(R.id.img_head).setVisibility(View.GONE);
+            helper.getView(R.id.adapterli).setOnClickListener(null);
         } else {
             helper.getView(R.id.v_line).setVisibility(View.VISIBLE);
             helper.getView(R.id.img_head).setVisibility(View.VISIBLE);
@@ -98,7 +99,7 @@ public class PaiHangBanAdapter0 extends BaseQuickAdapter<RankingModel.DataEntity
                 }
             });
             //设置排名数字
-            String tag = item.getTag();
+            String tag = item.getTag() == null ? "" : item.getTag();
             //add表示上升   reduce表示下降
             if (tag.equals("add")) {
                 helper.setVisible(R.id.rankstatue, true);

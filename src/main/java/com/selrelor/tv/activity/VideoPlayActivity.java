@@ -1242,9 +1242,8 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
             EventBus.getDefault().unregister(this);
         }
         Log.e("destory", "destory");
-        // The player is only stopped if it is still playing. A paused player is left for the
-        // view's onDestroy.
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        // The player is stopped whether it is playing or paused (onPause pauses it).
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

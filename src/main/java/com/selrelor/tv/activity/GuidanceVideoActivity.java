@@ -463,7 +463,7 @@ public class GuidanceVideoActivity extends BaseActivity implements ITXLivePlayLi
     //停止播放
     protected void onDestroy() {
         super.onDestroy();
-        if (mTXLivePlayer != null && mTXLivePlayer.isPlaying()) {
+        if (mTXLivePlayer != null) {
             mTXLivePlayer.stopPlay(true);
         }
         if (mTXCloudVideoView != null) {

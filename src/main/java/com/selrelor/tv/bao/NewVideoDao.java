@@ -37,7 +37,7 @@ public class NewVideoDao {
     }
 
     /**
-     * Returns null when no row matches. The cursor is never closed here.
+     * Returns null when no row matches. The cursor is closed before returning.
      */
     public NewVideoInfo query(String dramaId, String worksId) {
         NewVideoInfo info = null;
@@ -51,6 +51,7 @@ public class NewVideoDao {
             info.dramaId = dramaId;
             info.worksId = worksId;
         }
+        cursor.close();
         return info;
     }
 

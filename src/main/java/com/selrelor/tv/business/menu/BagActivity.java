@@ -269,7 +269,7 @@ public class BagActivity extends BaseActivity {
                 BagListBean bean = BagListBean.getBean(json);
                 // A nonzero code shows the server message and leaves the list as it was.
                 if (bean.code == 0) {
-                    if (bean.data.size() > 0) {
+                    if (bean.data != null && bean.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
                         // A page with fewer than 18 items is taken as the last one, so
                         // scroll-triggered loading stops and toBootom marks the end; a full page
@@ -292,7 +292,7 @@ public class BagActivity extends BaseActivity {
                         // the list the adapter was built with, so the size checks below read the
                         // adapter's contents.
                         if (page == 1) {
-                            bagAdapter.replaceData(bean.data);
+                            bagAdapter.replaceData(bean.data != null ? bean.data : new ArrayList<BagDataBean>());
                         } else {
                             if (bean.data != null) {
                                 bagAdapter.addData(bean.data);//加载更多

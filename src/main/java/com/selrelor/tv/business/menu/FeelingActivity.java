@@ -264,7 +264,7 @@ public class FeelingActivity extends BaseActivity {
                 if (feelingList.code == 0) {
                     // 0 数据正常，刷新列表
 
-                    if (feelingList.data.size() > 0) {
+                    if (feelingList.data != null && feelingList.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
 
                         // A page holding fewer than 18 items is taken as the last one: 18 items
@@ -286,7 +286,7 @@ public class FeelingActivity extends BaseActivity {
                     // rows; later pages are appended only when data is non-null.
                     if (feelingAdapter != null) {
                         if (page == 1) {
-                            feelingAdapter.replaceData(feelingList.data);
+                            feelingAdapter.replaceData(feelingList.data != null ? feelingList.data : new ArrayList<FeelingDataBean>());
                         } else {
                             if (feelingList.data != null) {
                                 feelingAdapter.addData(feelingList.data);

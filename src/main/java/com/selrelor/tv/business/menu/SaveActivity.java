@@ -322,7 +322,7 @@ public class SaveActivity extends BaseActivity {
                 }
                 SaveListBean bean = SaveListBean.getBean(json);
                 if (bean.code == 0) {
-                    if (bean.data.size() > 0) {
+                    if (bean.data != null && bean.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
                         // A page with fewer than 18 entries is treated as the last one. For
                         // example, 12 results stop any further loading, while exactly 18 leave
@@ -344,7 +344,7 @@ public class SaveActivity extends BaseActivity {
                         // Page 1 replaces the adapter data and later pages append to it. Both
                         // write through to mdatas, which the empty-hint check below reads.
                         if (page == 1) {
-                            saveAdapter.replaceData(bean.data);
+                            saveAdapter.replaceData(bean.data != null ? bean.data : new ArrayList<SaveDataBean>());
                         } else {
                             if (bean.data != null) {
                                 saveAdapter.addData(bean.data);

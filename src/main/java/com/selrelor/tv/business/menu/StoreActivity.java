@@ -253,7 +253,7 @@ public class StoreActivity extends BaseActivity {
                 }
                 StoreListBean bean = StoreListBean.getBean(json);
                 if (bean.code == 0) {
-                    if (bean.data.size() > 0) {
+                    if (bean.data != null && bean.data.size() > 0) {
                         networkAnomalyRl.setVisibility(View.GONE);
                         // A page with fewer than 18 items is taken as the last one. Paging stops
                         // and toBootom marks that the end was reached. A full page of 18 or more
@@ -275,7 +275,7 @@ public class StoreActivity extends BaseActivity {
                         // Page 1 replaces the adapter contents and later pages are appended. A
                         // null data list on a later page is skipped.
                         if (page == 1) {
-                            storeAdapter.replaceData(bean.data);
+                            storeAdapter.replaceData(bean.data != null ? bean.data : new ArrayList<StoreDataBean>());
                         } else {
                             if (bean.data != null) {
                                 storeAdapter.addData(bean.data);

@@ -201,9 +201,15 @@ public class BagActivity extends BaseActivity {
         gameId = getIntent().getStringExtra("id");
         image = getIntent().getStringExtra("image");
         isDraft = getIntent().getBooleanExtra("isDraft", false);
-        // The full-screen loader stays until the first reply arrives in handleMsg.
+        // The full-screen loader stays until the first reply arrives in handleMsg; with no
+        // network it is hidden here and the network-error layout shown.
         mRlLoading.setVisibility(View.VISIBLE);
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -209,11 +209,16 @@ public class LoadActivity extends BaseActivity {
         image = getIntent().getStringExtra("image");
         isDraft = getIntent().getBooleanExtra("isDraft", false);
 
-        // The overlay stays visible until the first 20016 response; with no network it is not
-        // hidden here.
+        // The overlay stays visible until the first 20016 response; with no network it is
+        // hidden here and the network-error layout shown.
         mRlLoading.setVisibility(View.VISIBLE);
         initList();
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

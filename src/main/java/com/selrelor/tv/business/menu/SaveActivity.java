@@ -238,11 +238,17 @@ public class SaveActivity extends BaseActivity {
         image = getIntent().getStringExtra("image");
         isDraft = getIntent().getBooleanExtra("isDraft", false);
 
-        // The loading overlay stays up until the first list response is handled in handleMsg.
+        // The loading overlay stays up until the first list response is handled in handleMsg;
+        // with no network it is hidden here and the network-error layout shown.
         mRlLoading.setVisibility(View.VISIBLE);
 
         initList();
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -202,9 +202,15 @@ public class StoreActivity extends BaseActivity {
         image = getIntent().getStringExtra("image");
 
         isDraft = getIntent().getBooleanExtra("isDraft", false);
-        // The loading overlay stays up until the first 20011 response hides it.
+        // The loading overlay stays up until the first 20011 response hides it; with no network
+        // it is hidden here and the network-error layout shown.
         mRlLoading.setVisibility(View.VISIBLE);
         getList(String.valueOf(page));
+        if (!NetworkUtil.isNetwork(mContext)) {
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.setVisibility(View.GONE);
+            networkAnomalyRl.setVisibility(View.VISIBLE);
+        }
     }
 
 

@@ -139,10 +139,11 @@ public class StoreActivity extends BaseActivity {
                 // never stays spinning.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             // The page counter is advanced before the request. The response
                             // handler uses the same field to decide between replace and append.
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

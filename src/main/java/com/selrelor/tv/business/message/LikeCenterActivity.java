@@ -141,11 +141,11 @@ public class LikeCenterActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
-                            // Pull-up paging does not check iscanLoading, so it can advance page
-                            // past the last page or alongside a scroll-triggered request; each
-                            // call still bumps the shared counter.
+                        if (UserState.getLoginStatus() && iscanLoading) {
+                            // Pull-up paging shares iscanLoading with the scroll listener, so it
+                            // stops after the last page and never runs alongside a scroll request.
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         // Load-more is stopped right away so the footer does not wait on the

@@ -149,10 +149,11 @@ public class RewardCenterActivity extends BaseActivity {
                 // its loading state.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             // Increments before the request, so page already names the page being
                             // fetched when its response arrives.
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

@@ -139,8 +139,9 @@ public class RewardCenterFragment extends BaseFiveFragment {
                 // stopLoadMore runs after 1000 ms whether or not a request was made.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

@@ -165,8 +165,9 @@ public class RecommendCenterFragment extends BaseFiveFragment {
                     public void run() {
                         // Load-more runs only for a logged-in user; stopLoadMore is called either
                         // way so the footer never stays spinning.
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page++;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

@@ -144,9 +144,10 @@ public class ActorActivity extends BaseActivity {
                     public void run() {
                         // Logged out, the page is not advanced, but stopLoadMore still runs so the
                         // footer does not stay spinning.
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             if (NetworkUtil.isNetwork(mContext)) {
                                 page = page + 1;
+                                iscanLoading = false;
                                 getList(String.valueOf(page));
                             } else {
                                 MToast.makeShortText(R.string.network_anomaly);

@@ -101,6 +101,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
             // The poster is always made visible on rebind. The 2003 event hides it again only on
             // the playing row.
             helper.setVisible(R.id.videoImg, true);
+            helper.setVisible(R.id.animation_view_loading, false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only the row at playposition touches the player. Other rows leave it alone and
                 // show their poster.

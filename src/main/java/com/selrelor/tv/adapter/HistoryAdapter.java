@@ -97,6 +97,7 @@ public class HistoryAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
                 GlideUtils.setNetHomeRoundImage(mContext, item.cover, (ImageView) helper.getView(R.id.videoImg));
             }
             helper.setVisible(R.id.videoImg,true);
+            helper.setVisible(R.id.animation_view_loading,false);
             if (Build.VERSION.SDK_INT >= 23&&positon==playposition){
                 // Without an HLS url, the shared player is stopped so that audio or video from a
                 // previously played row does not continue.
@@ -117,7 +118,7 @@ public class HistoryAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
 
             }
             // A single crew entry gets a static marquee, and more than one entry flips every 5 s.
-            // An empty list leaves the marquee as the recycled view last had it.
+            // An empty list hides the marquee and stops its flipping.
             if (item.crew.size()>0){
                 if (item.crew.size()==1){
                     helper.setVisible(R.id.marqueeli,false);
@@ -128,6 +129,9 @@ public class HistoryAdapter extends BaseQuickAdapter<Game, BaseViewHolder> {
                     helper.setVisible(R.id.marqueeView4,true);
                     initMarqueeView4(item.crew, (MarqueeView<LinearLayout, Crew>) helper.getView(R.id.marqueeView4));
                 }
+            }else {
+                helper.setVisible(R.id.marqueeView4,false);
+                ((MarqueeView<LinearLayout, Crew>) helper.getView(R.id.marqueeView4)).stopFlipping();
             }
             helper.addOnClickListener(R.id.rl_item_history_list_more);
             // A positive count shows "N endings locked", zero shows "all endings unlocked", and a

@@ -120,6 +120,7 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
         // The cover is shown again on every bind because recycled rows may have had it hidden by
         // an earlier first-frame event.
         helper.setVisible(R.id.videoImg, true);
+        helper.setVisible(R.id.animation_view_loading, false);
 
         if (Build.VERSION.SDK_INT >= 23) {
             // Only the playing row touches the player; other rows keep their cover and leave
@@ -158,7 +159,7 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
         // 合作演员轮播，只有一位时不滚动
         if (item.crew.size() > 0) {
             // Both branches show marqueeView4 and hide marqueeli; they differ only in whether the
-            // marquee flips. An empty crew list leaves the visibility of a recycled row unchanged.
+            // marquee flips. An empty crew list hides the marquee and stops its flipping.
             if (item.crew.size() == 1) {
                 helper.setVisible(R.id.marqueeli, false);
                 helper.setVisible(R.id.marqueeView4, true);
@@ -168,6 +169,9 @@ public class HotAdapter2 extends BaseQuickAdapter<Game, BaseViewHolder> {
                 helper.setVisible(R.id.marqueeView4, true);
                 initMarqueeView4(item.crew, (MarqueeView) helper.getView(R.id.marqueeView4));
             }
+        } else {
+            helper.setVisible(R.id.marqueeView4, false);
+            ((MarqueeView) helper.getView(R.id.marqueeView4)).stopFlipping();
         }
         // ---------------E-------------- 点赞 和 轮播 图片+名字 角色
 

@@ -180,6 +180,7 @@ public class ProfileTwoMinutesAdapter extends BaseQuickAdapter<ProfileLikeListMo
         }
 
         helper.setVisible(R.id.videoImg, true);
+        helper.setVisible(R.id.animation_view_loading, false);
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (positon == playposition) {
@@ -220,7 +221,7 @@ public class ProfileTwoMinutesAdapter extends BaseQuickAdapter<ProfileLikeListMo
             helper.setVisible(R.id.marqueeView4, true);
             initNoPlayMarqueeView4(crewbean, (MarqueeView) helper.getView(R.id.marqueeView4));
         } else {
-            // Rows with no crew leave the marquee views in whatever state a recycled holder had.
+            // Rows with no crew hide the marquee and stop its flipping.
             if (item.getCrew() != null && item.getCrew().size() > 0) {
                 if (item.getCrew().size() == 1) {
                     helper.setVisible(R.id.marqueeli, false);
@@ -231,6 +232,9 @@ public class ProfileTwoMinutesAdapter extends BaseQuickAdapter<ProfileLikeListMo
                     helper.setVisible(R.id.marqueeView4, true);
                     initMarqueeView4(item.getCrew(), (MarqueeView) helper.getView(R.id.marqueeView4));
                 }
+            } else {
+                helper.setVisible(R.id.marqueeView4, false);
+                ((MarqueeView) helper.getView(R.id.marqueeView4)).stopFlipping();
             }
 
         }

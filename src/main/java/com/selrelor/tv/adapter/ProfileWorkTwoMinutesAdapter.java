@@ -170,6 +170,7 @@ public class ProfileWorkTwoMinutesAdapter extends BaseQuickAdapter<ProfileWorkLi
         // The poster is shown again on every bind and is hidden only when the first frame renders,
         // so a recycled row never shows a stale frame.
         helper.setVisible(R.id.videoImg,true);
+        helper.setVisible(R.id.animation_view_loading,false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Only the selected row touches the shared player; other rows leave it alone, so a
@@ -228,6 +229,9 @@ public class ProfileWorkTwoMinutesAdapter extends BaseQuickAdapter<ProfileWorkLi
                     helper.setVisible(R.id.marqueeView4,true);
                     initMarqueeView4(item.getCrew(), ((MarqueeView) helper.getView(R.id.marqueeView4)));
                 }
+            }else{
+                helper.setVisible(R.id.marqueeView4,false);
+                ((MarqueeView) helper.getView(R.id.marqueeView4)).stopFlipping();
             }
         }
         helper.getView(R.id.subviewli).setOnClickListener(new View.OnClickListener() {

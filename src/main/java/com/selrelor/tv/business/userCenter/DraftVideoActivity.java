@@ -151,8 +151,9 @@ public class DraftVideoActivity extends BaseActivity {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus() && !toBootom) {
+                        if (UserState.getLoginStatus() && iscanLoading && !toBootom) {
                             page = page + 1;
+                            iscanLoading = false;
                             getDraftVideo(String.valueOf(page));
                         }
                         // Stopped here whether or not a request was sent, so the footer never

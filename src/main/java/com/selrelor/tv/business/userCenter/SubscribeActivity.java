@@ -172,11 +172,12 @@ public class SubscribeActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             // page is shared by pull-up loading, scroll loading and refresh. All
                             // three advance or reset it before getList, and handleMsg reads it to
                             // choose between replacing and appending rows.
                             page++;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         // Load-more is stopped here whether or not a request was sent, so a

@@ -122,10 +122,11 @@ public class WatchVideoActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(UserState.getLoginStatus()){
+                        if(UserState.getLoginStatus() && iscanLoading){
                             // The page number advances before the request, so a failed request
                             // skips that page on the next load.
                             page += 1;
+                            iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

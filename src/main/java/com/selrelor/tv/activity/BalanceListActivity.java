@@ -102,14 +102,15 @@ public class BalanceListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSlience) {
-                // The page counter advances only when logged in. The load-more spinner is stopped
-                // after 1 s in either case.
+                // The page counter advances only when logged in and no page is in flight. The
+                // load-more spinner is stopped after 1 s in either case.
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             page += 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();

@@ -458,11 +458,11 @@ public class SearchResultAllFragment extends BaseFiveFragment {
             // Position 0 is the header, so it never becomes current.
             if (firstPosition != 0) {
                 View firstPoint = firstView.findViewById(R.id.v_center);
+                // It stays on the first row when no second child is laid out.
                 if (!isViewOnScreen(firstPoint)
-                        && firstPosition < searchResultGameAdapter.getData().size() + 1) {
+                        && firstPosition < searchResultGameAdapter.getData().size() + 1
+                        && layoutManager.getChildCount() > 1) {
                     View secondView = layoutManager.getChildAt(1);
-                    // This assumes a second child exists whenever the first row's center marker is
-                    // off screen.
                     int secondPosition = layoutManager.getPosition(secondView);
                     searchResultGameAdapter.setPosition(secondPosition);
                     currentPosition = secondPosition;

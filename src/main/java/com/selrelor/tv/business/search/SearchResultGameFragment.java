@@ -210,9 +210,9 @@ public class SearchResultGameFragment extends BaseFiveFragment {
             View firstPoint = firstView.findViewById(R.id.v_center);
             // The size check is always true for a real adapter position, so in effect only the
             // visibility of the marker decides.
-            if (!isViewOnScreen(firstPoint) && firstPosition < searchResultGameAdapter.getData().size() + 1) {
-                // Assumes a second child is laid out whenever the first one's centre is off
-                // screen.
+            // It stays on the first row when no second child is laid out.
+            if (!isViewOnScreen(firstPoint) && firstPosition < searchResultGameAdapter.getData().size() + 1
+                    && layoutManager.getChildCount() > 1) {
                 View secondView = layoutManager.getChildAt(1);
                 int secondPosition = layoutManager.getPosition(secondView);
                 searchResultGameAdapter.setPosition(secondPosition);

@@ -295,9 +295,11 @@ public class HistoryVideoFragment extends BaseFiveFragment {
         if (firstView != null) {
             int firstPosition = layoutManager.getPosition(firstView);
             View firstPoint = firstView.findViewById(R.id.v_center);
-            // When the top row's centre marker has scrolled off screen, the row below it becomes
-            // current. The extra +1 in the bound allows for one position beyond the data size.
-            if (!isViewOnScreen(firstPoint) && firstPosition < historyAdapter.getData().size() + 1) {
+            // When the top row's centre marker has scrolled off screen, the row below it (if one
+            // is laid out) becomes current. The extra +1 in the bound allows for one position
+            // beyond the data size.
+            if (!isViewOnScreen(firstPoint) && firstPosition < historyAdapter.getData().size() + 1
+                    && layoutManager.getChildCount() > 1) {
                 View secondView = layoutManager.getChildAt(1);
                 int secondPosition = layoutManager.getPosition(secondView);
                 historyAdapter.setPosition(secondPosition);
@@ -417,7 +419,8 @@ public class HistoryVideoFragment extends BaseFiveFragment {
             // made current.
             if (firstPosition != 0) {
                 View firstPoint = firstView.findViewById(R.id.v_center);
-                if (!isViewOnScreen(firstPoint) && firstPosition < hotAdapter.getData().size() + 1) {
+                if (!isViewOnScreen(firstPoint) && firstPosition < hotAdapter.getData().size() + 1
+                        && layoutManager.getChildCount() > 1) {
                     View secondView = layoutManager.getChildAt(1);
                     int secondPosition = layoutManager.getPosition(secondView);
                     hotAdapter.setPosition(secondPosition);

@@ -256,7 +256,7 @@ public class HistoryVideoActivity extends BaseActivity {
         if (firstView != null) {
             int firstPosition = layoutManager.getPosition(firstView);
             View firstPoint = firstView.findViewById(R.id.v_center);
-            if (isViewOnScreen(firstPoint) || firstPosition >= historyAdapter.getData().size() + 1) {//当前竖直中央的item是否在屏幕中
+            if (isViewOnScreen(firstPoint) || firstPosition >= historyAdapter.getData().size() + 1 || layoutManager.getChildCount() < 2) {//当前竖直中央的item是否在屏幕中
                 if (currentPosition != firstPosition) {
 
                     historyAdapter.setPosition(firstPosition);
@@ -366,7 +366,7 @@ public class HistoryVideoActivity extends BaseActivity {
                 return;
             }
             View firstPoint = firstView.findViewById(R.id.v_center);
-            if (isViewOnScreen(firstPoint) || firstPosition >= hotAdapter.getData().size() + 1) {//当前竖直中央的item是否在屏幕中
+            if (isViewOnScreen(firstPoint) || firstPosition >= hotAdapter.getData().size() + 1 || layoutManager.getChildCount() < 2) {//当前竖直中央的item是否在屏幕中
                 if (currentPositionHot != firstPosition) {
                     hotAdapter.setPosition(firstPosition);
                     currentPositionHot = firstPosition;

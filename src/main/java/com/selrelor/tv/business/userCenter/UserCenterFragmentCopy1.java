@@ -341,7 +341,7 @@ public class UserCenterFragmentCopy1 extends BaseFragment {
         list.add(mineVideoFragment);
         // The adapter receives the activity's fragment manager rather than the child fragment
         // manager, so the pages are attached at activity level.
-        FragmentCommonAdapter adapter = new FragmentCommonAdapter(mContext.getSupportFragmentManager(), list);
+        FragmentCommonAdapter adapter = new FragmentCommonAdapter(getChildFragmentManager(), list);
         mVp.setAdapter(adapter);
     }
 

@@ -138,9 +138,11 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        // The fragment is registered in onCreateView and unregistered in onDestroy. A second
-        // onCreateView before onDestroy would register it again.
-        EventBus.getDefault().register(this);
+        // The fragment is registered on its first onCreateView and unregistered in onDestroy; a
+        // recreated view keeps the same fragment instance, so it is not registered again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = inflater.inflate(R.layout.fragment_user_center, null);
         mContext = getActivity();
         soundUtils = new SoundUtils(mContext, 1);

@@ -87,8 +87,11 @@ public class UserCenterFragmentCopy extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // Registered here for both @Subscribe handlers; unregistration happens in onDestroy.
-    EventBus.getDefault().register(this);
+    // Registered here for both @Subscribe handlers, once per instance; unregistration happens in
+    // onDestroy.
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     View view = inflater.inflate(R.layout.fragment_user_center, null);
     mContext = getActivity();
 

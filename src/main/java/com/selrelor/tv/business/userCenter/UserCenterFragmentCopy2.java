@@ -84,9 +84,12 @@ public class UserCenterFragmentCopy2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registration happens on every view creation but unregistration only in onDestroy, so the
-        // subscriber methods may run after the view is gone; they touch view fields directly.
-        EventBus.getDefault().register(this);
+        // Registration happens on the first view creation only and unregistration in onDestroy,
+        // so the subscriber methods may run after the view is gone; they touch view fields
+        // directly.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Inflating with a null parent means the root view's layout params from the XML are
         // ignored.

@@ -116,13 +116,14 @@ public class WorksActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean b) {
-                // Load-more advances the page 1 s later, whatever iscanLoading says. So this and
-                // the scroll listener can each advance page for the same scroll.
+                // Load-more advances the page 1 s later and shares the scroll listener's
+                // iscanLoading gate, so only one of them advances page until the next reply.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading) {
                             if (NetworkUtil.isNetwork(mContext)) {
                                 page = page + 1;
+                                iscanLoading = false;
                             }
                             getList(String.valueOf(page));
                         }

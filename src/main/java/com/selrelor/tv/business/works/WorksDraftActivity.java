@@ -165,7 +165,7 @@ public class WorksDraftActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus() && iscanLoading) {
+                        if (UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)) {
                             // The page is advanced before the request. A page that fails or comes
                             // back empty is not retried, because the next load asks for the
                             // following page.
@@ -204,7 +204,7 @@ public class WorksDraftActivity extends BaseActivity {
                 // Positive dy means the content is scrolling toward the end of the list.
                 if (dy > 0) {//向上滑
                     if (iscanLoading) {//采用迟加载策略（加载条件更为友好）
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page++;
                             iscanLoading = false;
                             getList(String.valueOf(page));
@@ -416,7 +416,8 @@ public class WorksDraftActivity extends BaseActivity {
 
     /**
      * The page number is sent DES-encrypted as the pageNO query parameter. When offline, nothing
-     * is requested and the loading dialog, loading overlay and refresh header are closed.
+     * is requested, the loading dialog, loading overlay and refresh header are closed, and with no
+     * drafts shown the network error view is displayed.
      */
     private void getList(String page) {
         if (NetworkUtil.isNetwork(mContext)) {
@@ -428,6 +429,10 @@ public class WorksDraftActivity extends BaseActivity {
             LoadingDialog.closeLoading();
             mRlLoading.setVisibility(View.GONE);
             xRefreshView.stopRefresh();
+            if (mdatas.isEmpty()) {
+                xRefreshView.setVisibility(View.GONE);
+                networkAnomalyRl.setVisibility(View.VISIBLE);
+            }
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

@@ -137,13 +137,15 @@ public class WorksOnlineActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSlience) {
-                // Load-more advances page by 1 after a 1 s delay and stops the footer at once,
-                // whether or not a request was sent.
+                // Load-more advances page by 1 after a 1 s delay, under the scroll listener's
+                // iscanLoading gate and only with a network, and stops the footer at once, whether
+                // or not a request was sent.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
+                            iscanLoading = false;
                             getList(String.valueOf(page));
                         }
                         xRefreshView.stopLoadMore();
@@ -163,7 +165,7 @@ public class WorksOnlineActivity extends BaseActivity {
                     // only at the bottom. The flag is cleared here at once, so a single response
                     // allows only one request.
                     if (iscanLoading) {
-                        if (UserState.getLoginStatus()) {
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page = page + 1;
                             iscanLoading = false;
                             getList(String.valueOf(page));

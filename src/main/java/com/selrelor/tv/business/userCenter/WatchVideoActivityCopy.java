@@ -139,7 +139,7 @@ public class WatchVideoActivityCopy extends BaseActivity {
 
                     @Override
                     public void run() {
-                        if (UserState.getLoginStatus() && iscanLoading) {
+                        if (UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)) {
                             // This increments page in the same way the scroll listener does and
                             // shares its iscanLoading gate, so only one of them advances page
                             // until the next reply arrives.
@@ -177,9 +177,9 @@ public class WatchVideoActivityCopy extends BaseActivity {
                     // here before the request, so one scroll can trigger at most one extra page
                     // until the next reply arrives.
                     if (iscanLoading) {//允许加载
-                        // The page counter is advanced only for a logged-in user, so scrolling
-                        // while logged out leaves the page number unchanged.
-                        if (UserState.getLoginStatus()) {
+                        // The page counter is advanced only for a logged-in user with a network,
+                        // so scrolling while logged out or offline leaves the page number unchanged.
+                        if (UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)) {
                             page++;
                             iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
@@ -311,9 +311,11 @@ public class WatchVideoActivityCopy extends BaseActivity {
             params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(10010, "https://api.series-host.example/game/goon", params, HttpRequest.HttpMethod.GET);
         } else {
-            // Without a network, nothing calls handleMsg, so the loading mask and any refresh or
-            // load-more indicators remain in their current state.
+            // Without a network, nothing calls handleMsg, so the loading mask and the refresh
+            // header are stopped here.
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

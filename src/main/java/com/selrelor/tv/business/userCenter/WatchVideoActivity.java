@@ -122,7 +122,7 @@ public class WatchVideoActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(UserState.getLoginStatus() && iscanLoading){
+                        if(UserState.getLoginStatus() && iscanLoading && NetworkUtil.isNetwork(mContext)){
                             // The page number advances before the request, so a failed request
                             // skips that page on the next load.
                             page += 1;
@@ -167,7 +167,7 @@ public class WatchVideoActivity extends BaseActivity {
                 if (dy > 0) {
                     //加载更多功能的代码
                     if (iscanLoading) {
-                        if(UserState.getLoginStatus()){
+                        if(UserState.getLoginStatus() && NetworkUtil.isNetwork(mContext)){
                             page += 1;
                             iscanLoading = false;
                             getVideoFragment(String.valueOf(page));
@@ -296,9 +296,11 @@ public class WatchVideoActivity extends BaseActivity {
             requestParams.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(10010, "https://api.shows.example/user/history", requestParams, HttpRequest.HttpMethod.GET);
         } else {
-            // Without a network no request is sent, so handleMsg never runs and the loading views
-            // stay as they were.
+            // Without a network no request is sent and handleMsg never runs, so the loading
+            // overlay and the refresh header are stopped here.
             LoadingDialog.closeLoading();
+            mRlLoading.setVisibility(View.GONE);
+            xRefreshView.stopRefresh();
             MToast.makeShortText(R.string.network_anomaly);
         }
     }

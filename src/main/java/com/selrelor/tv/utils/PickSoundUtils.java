@@ -94,8 +94,7 @@ public class PickSoundUtils {
     }
 
     /**
-     * The pools are only dropped, never release()d, so their native resources are freed only later
-     * by the garbage collector.
+     * The pools are release()d here, so their native resources are freed at once.
      */
     public void clearSound() {
 
@@ -103,6 +102,12 @@ public class PickSoundUtils {
         // now-null pools.
         clickres = 0;
         nopopcronres = 0;
+        if (nopopcronsound != null) {
+            nopopcronsound.release();
+        }
+        if (clicksound != null) {
+            clicksound.release();
+        }
         nopopcronsound = null;
         clicksound = null;
         System.gc();

@@ -121,6 +121,12 @@ public class WbAuthCallBackListener implements WbAuthListener {
                 .cacheKey("cacheKey")
                 .cacheMode(CacheMode.DEFAULT).execute(new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                EventBus.getDefault().post(new BaseBusEvent(BusEventCode.CODE_OTHER_LOGIN_FAIL));
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body().toString();
                 LogUtils.d(s);
@@ -183,6 +189,12 @@ public class WbAuthCallBackListener implements WbAuthListener {
                 .params("sign", DES.DesEncrypt(sign))
                 .params("timestamp",DES.DesEncrypt(timestamp))
                 .params("nonce",DES.DesEncrypt(nonce)).execute(new StringCallback() {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                EventBus.getDefault().post(new BaseBusEvent(BusEventCode.CODE_OTHER_LOGIN_FAIL));
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body().toString();

@@ -182,6 +182,23 @@ public class PlayTest {
     }
 
     @Test
+    public void closingTheSpeedCardTipLetsThePlayGoOn() {
+        Activity play = play(0);
+        until(play, "相信他");
+        tap(play, "相信他");
+        until(play, "重播");
+        tap(play, "重播");
+        until(play, "跳过卡 1/1 ");
+        play.findViewById(R.id.speedli).performClick();
+        Screens.settle();
+        Screens.tap(popup().findViewById(R.id.iv_pop_close));
+        Screens.settle();
+        assertTrue(popup() == null || withText(popup(), "使用跳过卡") == null);
+        until(play, "相信他");
+        assertEquals(1, store().balance(userId(), Store.SPEED_CARD));
+    }
+
+    @Test
     public void tappingTheSpeedCardWithNoneLeftSkipsNothing() {
         // a long scene: the speed card shows once the controls hide, 5 s in
         Activity home = Screens.home();

@@ -109,6 +109,20 @@ public class ProfileTest {
         assertFalse("--".equals(((TextView) profile.findViewById(R.id.num)).getText().toString()));
     }
 
+    /** Two quick taps spend two popcorn: one for each tap, none more when the pause ends. */
+    @Test
+    public void twoQuickPicksSpendTwoPopcorn() {
+        Activity home = Screens.home();
+        String me = me();
+        Store store = Screens.backend().store();
+        store.topUp(me, Store.POPCORN, 3 - store.balance(me, Store.POPCORN));
+        ProfileSpaceActivity profile = openProfile(home, "夏知");
+        profile.findViewById(R.id.rightimg).performClick();
+        profile.findViewById(R.id.rightimg).performClick();
+        Screens.pass(2000);
+        assertEquals(1, store.balance(me, Store.POPCORN));
+    }
+
     /** Without popcorn, the tap sends nothing and offers the popcorn rules instead. */
     @Test
     public void pickWithoutPopcornOffersThePopcornRules() {

@@ -71,6 +71,28 @@ public class ProfileTest {
         assertTrue(shown.toString(), shown.contains("雨夜来信"));
     }
 
+    /** The user follows 苏晴; 顾言's profile, opened from her drama's cast, leaves her fans tab listing the user. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void firstProfileStillListsItsOwnFansAfterAnotherOpensFromIt() {
+        ProfileSpaceActivity first = openProfile(Screens.home(), "苏晴");
+        first.findViewById(R.id.rl_focus).performClick();
+        Screens.settle();
+        RecyclerView works = Screens.find(first.findViewById(R.id.viewpager), RecyclerView.class);
+        works.getChildAt(0).performClick();
+        Activity play = PlayTest.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.tap(play.findViewById(R.id.marqeerl));
+        Screens.pass(500);
+        RecyclerView cast = Screens.find(Screens.popup(), RecyclerView.class);
+        Screens.tap(cast.getChildAt(2).findViewById(R.id.iv_item_menu_actor_list_avatar));
+        assertTrue(Screens.texts(Screens.next()).contains("顾言"));
+        PlayTest.leave();
+        first.findViewById(R.id.type_middle).performClick();
+        Screens.pass(500);
+        List<String> shown = Screens.texts(first);
+        assertFalse(shown.toString(), shown.contains("竟然没有粉丝"));
+    }
+
     @Test
     public void followAndUnfollowFromTheProfile() {
         ProfileSpaceActivity profile = openProfile(Screens.home(), "顾言");

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs: login, binding, settings and profile editing, each from the app's start. */
+/** Account screens: login, binding, settings and profile editing, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

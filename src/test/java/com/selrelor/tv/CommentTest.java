@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: the comment panel of the player: read, post, reply, delete and report; job 49 from its avatars. */
+/** The comment panel of the player: read, post, reply, delete and report, and the pages its avatars open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class CommentTest {
@@ -109,7 +109,7 @@ public class CommentTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 49: a commenter's avatar opens their older performer page, whose first page is kept in SQLite. */
+    /** A commenter's avatar opens their older performer page, whose first page is kept in SQLite. */
     @Test
     public void aCommentersAvatarOpensTheOlderPerformerPage() {
         Activity play = PlayTest.play(0);

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video-creation module (jobs C1 to C9), opened through CPLInvoke from the app's home after its start. */
+/** The video-creation module, opened through CPLInvoke from the app's home after its start. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
     private Activity home;
@@ -69,7 +69,7 @@ public class CreationTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** C1 and C2: the creation home page opens the camera for a new work and leaves the back stack; "next" waits for a clip. */
+    /** The creation home page opens the camera for a new work and leaves the back stack; "next" waits for a clip. */
     @Test
     public void homePageOpensTheCamera() {
         CPLInvoke.openCameraFirstPage(home);
@@ -79,7 +79,7 @@ public class CreationTest {
         assertFalse(open(CPLCameraOpenEvent.class).findViewById(R.id.tv_next).isEnabled());
     }
 
-    /** C2 and C4: a long press records a part, a tap another; "next" joins them, and saving uploads the clip and makes it a draft work's start. */
+    /** A long press records a part, a tap another; "next" joins them, and saving uploads the clip and makes it a draft work's start. */
     @Test
     public void recordsAClipAndMakesItAWork() {
         Activity camera = camera();
@@ -95,7 +95,7 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C3, after the app restarted logged in: re-shooting a work's start offers the videos the work already uses, each with its length; picking one previews it on its uploaded cover. */
+    /** After the app restarted logged in: re-shooting a work's start offers the videos the work already uses, each with its length; picking one previews it on its uploaded cover. */
     @Test
     public void picksAMaterialOfTheWork() {
         home = Screens.home();
@@ -115,7 +115,7 @@ public class CreationTest {
         assertEquals(90 + "x" + 160, cover.getWidth() + "x" + cover.getHeight()); // as the recorder drew it
     }
 
-    /** C3 and C4: a video of the device is picked, compressed, uploaded and made into a work. */
+    /** A video of the device is picked, compressed, uploaded and made into a work. */
     @Test
     public void picksALocalVideoAndCompressesIt() throws Exception {
         File clip = new File(home.getCacheDir(), "holiday.mp4");
@@ -154,7 +154,7 @@ public class CreationTest {
         assertEquals("未命名闪剧|draft|0000:start[]", Screens.backend().store().creation(Screens.backend().store().lastCreation()));
     }
 
-    /** C6: saving an empty option text is refused with a message. */
+    /** Saving an empty option text is refused with a message. */
     @Test
     public void anEmptyOptionTextIsRefused() {
         Activity options = createWork();
@@ -165,7 +165,7 @@ public class CreationTest {
         assertFalse(input.isFinishing());
     }
 
-    /** C7 and C8: the edit board shows the work, renames it, refuses to publish without options, previews and deletes it. */
+    /** The edit board shows the work, renames it, refuses to publish without options, previews and deletes it. */
     @Test
     public void editBoardRenamesPreviewsAndDeletes() {
         createWork();
@@ -195,7 +195,7 @@ public class CreationTest {
     }
 
     /**
-     * C5, C6 and C7: each option's text is typed and a clip recorded for it, and the fragment keeps the linked options;
+     * Each option's text is typed and a clip recorded for it, and the fragment keeps the linked options;
      * the first option's fragment gets an option of its own from the edit board; the board's preview shows both
      * start options, and the picks play the fragment each links to, down to the end.
      */
@@ -231,7 +231,7 @@ public class CreationTest {
         assertTrue(end.isShown());
     }
 
-    /** C9, after the app restarted logged in: a draft continued from a drama's draft list opens in the option editor and plays its own clip. */
+    /** After the app restarted logged in: a draft continued from a drama's draft list opens in the option editor and plays its own clip. */
     @Test
     public void continuesADraft() {
         home = Screens.home();

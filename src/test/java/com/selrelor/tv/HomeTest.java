@@ -105,7 +105,7 @@ public class HomeTest {
         Screens.settle();
     }
 
-    // ---------------------------------------------------------------- job 20: the discovery feed
+    // ---------------------------------------------------------------- the discovery feed
 
     @Test
     public void feedOpensADramaAndAnAdvert() {
@@ -161,7 +161,7 @@ public class HomeTest {
         assertEquals("侦探事务所", cards.getData().get(5).getTitle());
     }
 
-    // ---------------------------------------------------------------- job 21: unlocking from a card
+    // ---------------------------------------------------------------- unlocking from a card
 
     @Test
     public void staminaUnlockOpensTheDrama() {
@@ -239,7 +239,7 @@ public class HomeTest {
         assertEquals("恭喜你，成功解锁该剧情 / 立即观看", unlock(main, 5));
     }
 
-    // ---------------------------------------------------------------- job 23: subscribing from a card
+    // ---------------------------------------------------------------- subscribing from a card
 
     @Test
     public void trailerCardSubscribesAndCancels() {
@@ -260,7 +260,7 @@ public class HomeTest {
         assertFalse(store().subscribed(userId(), 105));
     }
 
-    // ---------------------------------------------------------------- job 24: the following feed
+    // ---------------------------------------------------------------- the following feed
 
     @Test
     public void followingFeedFollowsAndOpensADrama() {
@@ -286,7 +286,7 @@ public class HomeTest {
         assertEquals("101", dramaOf(started()));
     }
 
-    // ---------------------------------------------------------------- job 25: continue watching
+    // ---------------------------------------------------------------- continue watching
 
     @Test
     public void continueWatchingListsWhatWasPlayedAndDeletesIt() {
@@ -313,7 +313,7 @@ public class HomeTest {
         assertTrue(store().watched(userId()).isEmpty());
     }
 
-    // ---------------------------------------------------------------- job 26: the leaderboard
+    // ---------------------------------------------------------------- the leaderboard
 
     @Test
     public void leaderboardPicksWithPopcornAndSendsForMoreWithout() {

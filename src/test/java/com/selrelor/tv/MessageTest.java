@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 53 and 54: the message inbox with its tabs and badges, and opening a push. */
+/** The message inbox with its tabs and badges, and opening a push. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

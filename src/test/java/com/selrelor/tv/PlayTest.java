@@ -112,7 +112,7 @@ public class PlayTest {
         assertTrue(withText(popup(), "+10") != null);
     }
 
-    /** Job 31: the end counts the scenes in a row that raised an affinity; a replay that finds nothing new counts none. */
+    /** The end counts the scenes in a row that raised an affinity; a replay that finds nothing new counts none. */
     @Test
     public void theChapterEndShowsTheLongestComboOfThePlay() {
         Activity play = play(0);

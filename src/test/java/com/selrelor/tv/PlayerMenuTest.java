@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 37 to 44: what the story menu and the editor's preview open (what the player's own buttons
+ * What the story menu and the editor's preview open (what the player's own buttons
  * open is in PlayerPopsTest). MenuPop, the story menu, has no host in the program; its items open
  * these screens through the Intents calls used here, with the same arguments (title, gameId,
  * chapterId, sceneId, cover image, isDraft).

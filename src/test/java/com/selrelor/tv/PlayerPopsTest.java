@@ -23,7 +23,7 @@ import static com.selrelor.tv.PlayTest.userId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 37, 38 and 43 from the player's own buttons: save and load, the cast, the achievements. */
+/** From the player's own buttons: save and load, the cast, the achievements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selrelor.tv")
 public class PlayerPopsTest {

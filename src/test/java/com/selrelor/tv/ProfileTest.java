@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45 to 48: profile spaces opened from search results, following, popcorn picks and profile cards. */
+/** Profile spaces opened from search results, following, popcorn picks and profile cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -110,7 +110,7 @@ public class ProfileTest {
     }
 
     /**
-     * Job 47: each tap on the popcorn button picks the creator with one popcorn; the first pick follows, and a pick
+     * Each tap on the popcorn button picks the creator with one popcorn; the first pick follows, and a pick
      * shows the fan's place. (The first tap also asks for the place as it follows, in a race with its pick.)
      */
     @Test
@@ -162,7 +162,7 @@ public class ProfileTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 48: a header tab opens the user's cards, its own card first; the card is shared as a picture. */
+    /** A header tab opens the user's cards, its own card first; the card is shared as a picture. */
     @Test
     public void viewAndShareProfileCards() {
         ProfileSpaceActivity profile = openProfile(Screens.home(), "苏晴");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 50 and 51: search dramas and users from the search icon of the home feed, and the hot actors. */
+/** Search dramas and users from the search icon of the home feed, and the hot actors. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -107,7 +107,7 @@ public class SearchTest {
         assertTrue(Screens.texts(result).toString(), Screens.texts(result).contains("已有" + (before + 1) + "人订阅"));
     }
 
-    /** Job 51: the hot actors (名人堂) open from the search screen; following one from the list. */
+    /** The hot actors (名人堂) open from the search screen; following one from the list. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void hotActorsAreListedAndFollowedFromTheList() throws Exception {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 65 to 67: the shop, VIP membership, level and daily tasks, each from the app's start. */
+/** The shop, VIP membership, level and daily tasks, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private Store store;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the splash and its routes, the guide and its tourist login. */
+/** The splash and its routes, the guide and its tourist login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

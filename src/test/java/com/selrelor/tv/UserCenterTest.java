@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52, 55, 56, 59, 60 and 64: the user centre (我的), the screens its menu and tags open, popcorn, subscriptions, ranking, works and recruitment. */
+/** The user centre (我的), the screens its menu and tags open, popcorn, subscriptions, ranking, works and recruitment. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 
@@ -213,7 +213,7 @@ public class UserCenterTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.selrelor.tv.popup.SharePop2);
     }
 
-    /** Job 60: a creator signs in, opens a trailer's openings from 管理 and picks the second one to watch. */
+    /** A creator signs in, opens a trailer's openings from 管理 and picks the second one to watch. */
     @Test
     public void aCreatorPicksWhichOpeningOfATrailerToWatch() {
         Activity main = AccountTest.enterPhone(AccountTest.loginFromGuide(), "13900020001");
@@ -232,7 +232,7 @@ public class UserCenterTest {
         assertEquals("10507", game.getMaterialId());
     }
 
-    /** Job 60: the creator's 管理 lists their draft under 草稿 and their work in review under 内测. */
+    /** The creator's 管理 lists their draft under 草稿 and their work in review under 内测. */
     @Test
     public void aCreatorSeesTheirDraftAndTheirWorkInReview() {
         Activity main = AccountTest.enterPhone(AccountTest.loginFromGuide(), "13900020001");
@@ -247,7 +247,7 @@ public class UserCenterTest {
         assertTrue(inReview.toString(), inReview.containsAll(java.util.Arrays.asList("第七封信", "审核中")));
     }
 
-    /** Job 60: the creator's draft plays from 草稿 (on the player's /draft/ paths) and a branch pick moves on. */
+    /** The creator's draft plays from 草稿 (on the player's /draft/ paths) and a branch pick moves on. */
     @Test
     @Config(instrumentedPackages = "com.selrelor.tv")
     public void aCreatorPlaysTheirDraftAndAPickMovesOn() {

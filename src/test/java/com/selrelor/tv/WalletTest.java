@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 57 and 58: the wallet with its recharge, and the transaction history. */
+/** The wallet with its recharge, and the transaction history. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -31,6 +31,7 @@ import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLModifyWorksNameAc
 import com.selrelor.cameraphotolibrary.Inner.page.WorksEdit.CPLWorksEditEvent;
 import com.selrelor.tv.activity.DraftDetailActivity;
 import com.selrelor.tv.activity.VideoPlayActivity;
+import com.selrelor.tv.commen.Constant;
 import com.selrelor.cameraphotolibrary.Outer.CPLInvoke;
 import com.selrelor.cameraphotolibrary.R;
 import com.tencent.ugc.TXUGCRecord;
@@ -180,7 +181,7 @@ public class CreationTest {
         assertTrue(Screens.texts(Screens.start(VideoPlayActivity.class, preview.setComponent(player))).contains("未命名闪剧"));
         Screens.tap(board.findViewById(R.id.imv_edit_works_name));
         Activity rename = open(CPLModifyWorksNameActivity.class);
-        ((EditText) Screens.find(rename.getWindow().getDecorView(), EditText.class)).setText("深夜来客");
+        Screens.find(rename.getWindow().getDecorView(), EditText.class).setText("深夜来客");
         Screens.tap(rename.findViewById(R.id.txt_right_title));
         Screens.settle();
         assertTrue(Screens.backend().store().creation(id).startsWith("深夜来客|draft"));
@@ -223,7 +224,7 @@ public class CreationTest {
             Screens.pass(100); // the picked fragment plays, then shows its own option
         }
         assertTrue(Screens.texts(preview).toString(), Screens.texts(preview).contains("出声"));
-        wallClock(1300); // the player takes one pick in 1.3 s of the wall clock
+        wallClock(Constant.FAST_CLICK_DELAY_TIME_OPTION); // the player takes one pick in that much of the wall clock
         shown.getChildAt(0).findViewById(com.selrelor.tv.R.id.videoSelectRL).performClick();
         // the player's end screen: its field videoEndRL holds the view videoEndRL_other
         View end = preview.findViewById(com.selrelor.tv.R.id.videoEndRL_other);

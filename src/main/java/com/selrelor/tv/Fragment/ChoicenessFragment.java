@@ -64,6 +64,7 @@ import com.selrelor.tv.bean.netmodel.VideoFragmentModel;
 import com.selrelor.tv.bean.netmodel.VideoModel;
 import com.selrelor.tv.bean.netmodel.WorksActionModel;
 import com.selrelor.tv.business.event.UpdatePortraitInfoEvent;
+import com.selrelor.tv.commen.Constant;
 import com.selrelor.tv.commen.BusEventCode;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.popup.ChoicenessmorePop;
@@ -1022,7 +1023,7 @@ public class ChoicenessFragment extends BaseFiveFragment implements ITXVodPlayLi
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 if (videoOptionsRL.getVisibility() == View.VISIBLE
-                        && System.currentTimeMillis() - videoTextSelectlastClickTime >= 1300) {
+                        && System.currentTimeMillis() - videoTextSelectlastClickTime >= Constant.FAST_CLICK_DELAY_TIME_OPTION) {
                     videoTextSelectlastClickTime = System.currentTimeMillis();
                     if (videoType.equals("start")) {
                         videoToTCAgent("firstoptin", "首视频选择了", "首视频选择了的剧");

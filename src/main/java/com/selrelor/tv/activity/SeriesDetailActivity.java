@@ -95,6 +95,7 @@ import com.selrelor.tv.bean.netmodel.WorksActionModel;
 import com.selrelor.tv.bean.netmodel.propsModel;
 import com.selrelor.tv.business.userCenter.AccountActivity;
 import com.selrelor.tv.business.userCenter.PopcornActivity;
+import com.selrelor.tv.commen.Constant;
 import com.selrelor.tv.commen.BusEventCode;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
@@ -843,7 +844,7 @@ public class SeriesDetailActivity extends BaseActivity implements ITXVodPlayList
                         // Taps within 1300 ms of the last accepted option tap are dropped, so a
                         // double tap cannot start two fragment loads. The timestamp only moves
                         // forward when a tap passes this check.
-                        if ((System.currentTimeMillis() - videoTextSelectlastClickTime) >= 1300) {
+                        if ((System.currentTimeMillis() - videoTextSelectlastClickTime) >= Constant.FAST_CLICK_DELAY_TIME_OPTION) {
                             videoTextSelectlastClickTime = System.currentTimeMillis();
                             // Once this is true, the listener ignores every later option tap. Only
                             // code that sets clickOption back to false lets options be picked

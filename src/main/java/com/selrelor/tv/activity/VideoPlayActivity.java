@@ -70,6 +70,7 @@ import com.selrelor.tv.bean.netmodel.VideoModel;
 import com.selrelor.tv.bean.netmodel.VideoPlayModel;
 import com.selrelor.tv.bean.netmodel.WorksActionModel;
 import com.selrelor.tv.business.event.VideoUpdateEvent;
+import com.selrelor.tv.commen.Constant;
 import com.selrelor.tv.commen.BusEventCode;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.db.AppSharedPreferences;
@@ -475,7 +476,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
                 // skipped inside toSaveShiGuangJi.
                 toSaveShiGuangJi(adapter.getData(), position, sequence);
                 if (videoOptionsRL.getVisibility() == View.VISIBLE) {
-                    if (System.currentTimeMillis() - videoTextSelectlastClickTime < 1300) {
+                    if (System.currentTimeMillis() - videoTextSelectlastClickTime < Constant.FAST_CLICK_DELAY_TIME_OPTION) {
                         return;
                     }
                     videoTextSelectlastClickTime = System.currentTimeMillis();//重置点击时间
@@ -524,7 +525,7 @@ public class VideoPlayActivity extends BaseActivity implements ITXVodPlayListene
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 if (videoOptionsRL.getVisibility() == View.VISIBLE) {
-                    if (System.currentTimeMillis() - videoTextSelectlastClickTime < 1300) {
+                    if (System.currentTimeMillis() - videoTextSelectlastClickTime < Constant.FAST_CLICK_DELAY_TIME_OPTION) {
                         return;
                     }
                     videoTextSelectlastClickTime = System.currentTimeMillis();//重置点击时间

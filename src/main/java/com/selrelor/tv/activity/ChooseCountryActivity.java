@@ -117,7 +117,7 @@ public class ChooseCountryActivity extends BaseActivity {
                 }
 
                 for (CountryModel item : data) {
-                    item.setZh_pinyin(PingYinUtil.zzaa(item.getZh()));
+                    item.setZh_pinyin(PingYinUtil.toPinyinInitials(item.getZh()));
                     // The first pinyin character becomes the group key. An empty pinyin result
                     // would throw here.
                     String initial = item.getZh_pinyin().substring(0, 1);

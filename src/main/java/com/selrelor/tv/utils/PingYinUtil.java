@@ -22,7 +22,7 @@ public class PingYinUtil {
     private PingYinUtil() {
     }
 
-    public static String zzaa(String text) {
+    public static String toPinyinInitials(String text) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

@@ -18,8 +18,7 @@ final class MenuApi {
 
     /** GET /chapter/menu/feeling (gameId): the affinity the user has with each leading role. */
     static Object feeling(Call c) throws ApiError {
-        Object init = VideoApi.init(c);
-        return ((Map<?, ?>) init).get("feels");
+        return ((Map<?, ?>) VideoApi.init(c)).get("feels");
     }
 
     /** GET /chapter/menu/attr (gameId): the user's standing in the drama. */
@@ -34,8 +33,8 @@ final class MenuApi {
             }
         }
         Set<Integer> ends = u.endings.get(g.id);
-        return J.list(J.o("name", "走过的剧情", "number", scenes), J.o("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
-                J.o("name", "爆米花", "number", u.get(Store.POPCORN)));
+        return Json.list(Json.obj("name", "走过的剧情", "number", scenes), Json.obj("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
+                Json.obj("name", "爆米花", "number", u.get(Store.POPCORN)));
     }
 
     /** GET /chapter/menu/backpack (gameId): the props the user holds. */
@@ -46,7 +45,7 @@ final class MenuApi {
         for (Store.Prop p : c.store.props.values()) {
             Integer n = u.propsOwned.get(p.id);
             if (n != null && n > 0) {
-                list.add(J.o("propId", String.valueOf(p.id), "title", p.title, "description", p.description,
+                list.add(Json.obj("propId", String.valueOf(p.id), "title", p.title, "description", p.description,
                         "img", c.store.img("prop_" + p.id), "method", "buy", "type", 0, "count", n));
             }
         }
@@ -63,7 +62,7 @@ final class MenuApi {
         if (status == 1) {
             u.propsOwned.put(propId, owned - num);
         }
-        return J.o("status", status, "addition", Shapes.noAddition());
+        return Json.obj("status", status, "addition", Shapes.noAddition());
     }
 
     /** GET /chapter/menu/achievement (gameId): the drama's endings reached, its top players and the user's place. */
@@ -82,7 +81,7 @@ final class MenuApi {
             }
             boolean mine = u.endings.containsKey(g.id) && u.endings.get(g.id).contains(id);
             obtained += mine ? 1 : 0;
-            end.add(J.o("img", st.img("scene_" + id), "title", st.scenes.get(id).endingTitle, "description",
+            end.add(Json.obj("img", st.img("scene_" + id), "title", st.scenes.get(id).endingTitle, "description",
                     st.scenes.get(id).title, "obtain", mine ? 1 : 0, "count", count));
         }
         List<Store.User> players = new ArrayList<>();
@@ -97,13 +96,13 @@ final class MenuApi {
             top.add(grade(players.get(i), i + 1));
         }
         int place = players.indexOf(u) + 1;
-        return J.o("img", st.img("game_" + g.id), "title", g.title, "description", g.description, "obtain", obtained,
-                "obtainCount", obtained, "end", end, "special", J.list(), "top", top, "myGrade", grade(u, place));
+        return Json.obj("img", st.img("game_" + g.id), "title", g.title, "description", g.description, "obtain", obtained,
+                "obtainCount", obtained, "end", end, "special", Json.list(), "top", top, "myGrade", grade(u, place));
     }
 
     private static Map<String, Object> grade(Store.User u, int rankIndex) {
         int n = u.endingCount();
-        return J.o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "userType", u.userType,
+        return Json.obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "userType", u.userType,
                 "funcCodeList", u.funcCodeList, "rankIndex", rankIndex, "achievementCount", n,
                 "achievementGrade", Shapes.grade(n), "text", "再达成" + (Shapes.nextGradeAt(n) - n) + "个结局升级");
     }
@@ -112,7 +111,7 @@ final class MenuApi {
     static Object grades(Call c) {
         List<Object> list = new ArrayList<>();
         for (int n = 1; ; n = Shapes.nextGradeAt(n)) {
-            list.add(J.o("grade", Shapes.grade(n), "count", n));
+            list.add(Json.obj("grade", Shapes.grade(n), "count", n));
             if (Shapes.nextGradeAt(n) == n) {
                 return list;
             }
@@ -152,13 +151,13 @@ final class MenuApi {
         int slot = c.needInt("gameArchiveId");
         c.store.game(slot / 10);
         if (open(u, slot)) {
-            return J.o("status", 2, "addition", Shapes.noAddition());
+            return Json.obj("status", 2, "addition", Shapes.noAddition());
         }
         if (!u.spend(Store.TICKET, SLOT_PRICE)) {
-            return J.o("status", 3, "addition", Shapes.noAddition());
+            return Json.obj("status", 3, "addition", Shapes.noAddition());
         }
         u.archiveSlots.add(slot);
-        return J.o("status", 1, "addition", Shapes.noAddition());
+        return Json.obj("status", 1, "addition", Shapes.noAddition());
     }
 
     private static boolean open(Store.User u, int slot) {
@@ -168,10 +167,10 @@ final class MenuApi {
     /** A slot as both lists read it (type 1, a player's slot): gameId and sceneId once something is saved there. */
     private static Map<String, Object> slot(Store st, Store.User u, int slot) {
         long[] saved = u.archives.get(slot);
-        Map<String, Object> m = J.o("id", slot, "isFee", open(u, slot) ? 0 : 1, "price", SLOT_PRICE, "speedCard", LOAD_COST, "type", 1);
+        Map<String, Object> m = Json.obj("id", slot, "isFee", open(u, slot) ? 0 : 1, "price", SLOT_PRICE, "speedCard", LOAD_COST, "type", 1);
         if (saved != null) {
             Store.Scene s = st.scenes.get((int) saved[0]);
-            m.putAll(J.o("gameId", s.gameId, "sceneId", String.valueOf(s.id), "userArchiveId", String.valueOf(slot),
+            m.putAll(Json.obj("gameId", s.gameId, "sceneId", String.valueOf(s.id), "userArchiveId", String.valueOf(slot),
                     "chapterTitle", st.chapter(s.chapterId).title + "·" + s.title, "updatedAt", saved[1]));
         }
         return m;
@@ -187,7 +186,7 @@ final class MenuApi {
             Map<String, Object> m = Shapes.crew(st, r, u);
             Integer n = u == null ? null : u.feelings.get(g.id + ":" + r.userId);
             boolean lead = r.funcCode == 30 || r.funcCode == 31;
-            m.putAll(J.o("roleType", lead ? 1 : 0, "feelName", lead ? "好感" : null, "feelMax", 100,
+            m.putAll(Json.obj("roleType", lead ? 1 : 0, "feelName", lead ? "好感" : null, "feelMax", 100,
                     "feelNumber", n == null ? 0 : n, "feelPercent", n == null ? 0 : n, "actorRank", 0));
             list.add(m);
         }

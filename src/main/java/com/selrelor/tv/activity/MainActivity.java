@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
                         }
                         try {
                             if (new JSONObject(result).getInt("code") == 0) {
-                                UserAssetBean userAssetBean = (UserAssetBean) UserAssetBean.turn(result, UserAssetBean.class);
+                                UserAssetBean userAssetBean = UserAssetBean.turn(result, UserAssetBean.class);
                                 if (userAssetBean != null && userAssetBean.getData() != null && userAssetBean.getData().size() >= 3) {
                                     AppSharedPreferences.editorPutInt("HPNUM", userAssetBean.getData().get(1).getQuantity());
                                     AppSharedPreferences.editorPutInt("GEMNUM", userAssetBean.getData().get(2).getQuantity());

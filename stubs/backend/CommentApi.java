@@ -12,7 +12,7 @@ final class CommentApi {
     /** GET /comment/total (gameId): the drama's comment count, as a string. */
     static Object total(Call c) throws ApiError {
         Store.Game g = c.store.game(c.needInt("gameId"));
-        return J.o("total", String.valueOf(c.store.commentCount(g.id)));
+        return Json.obj("total", String.valueOf(c.store.commentCount(g.id)));
     }
 
     /** GET /comment/list (gameId and sceneId, or dramaId and worksId; page, pageSize): newest first. */
@@ -52,7 +52,7 @@ final class CommentApi {
             comment(c.store, m.replyId);
         }
         c.store.comments.add(m);
-        return J.o("id", String.valueOf(m.id));
+        return Json.obj("id", String.valueOf(m.id));
     }
 
     /** POST /comment/delete (commentId): only the writer may delete. */
@@ -63,7 +63,7 @@ final class CommentApi {
             throw new ApiError(ApiError.NOT_ALLOWED, "只能删除自己的评论");
         }
         c.store.comments.remove(m);
-        return J.o();
+        return Json.obj();
     }
 
     /** POST /comment/like (commentId, type 1 like, 0 take back). */
@@ -75,7 +75,7 @@ final class CommentApi {
         } else {
             m.likers.remove(u.id);
         }
-        return J.o("likeNum", m.likers.size());
+        return Json.obj("likeNum", m.likers.size());
     }
 
     private static int nextId(Store st) {
@@ -101,11 +101,11 @@ final class CommentApi {
         for (Store.Comment r : st.comments) {
             if (r.id == m.replyId) {
                 Store.User rw = st.users.get(r.userId);
-                reply = J.o("userId", r.userId, "nickname", rw.nickname, "content", r.content, "status", "1",
+                reply = Json.obj("userId", r.userId, "nickname", rw.nickname, "content", r.content, "status", "1",
                         "funcCode", rw.funcCodeList.isEmpty() ? 0 : rw.funcCodeList.get(0));
             }
         }
-        return J.o("id", String.valueOf(m.id), "userId", m.userId, "nickname", w.nickname, "avatar", w.avatar,
+        return Json.obj("id", String.valueOf(m.id), "userId", m.userId, "nickname", w.nickname, "avatar", w.avatar,
                 "userType", w.userType, "funcCode", w.funcCodeList.isEmpty() ? 0 : w.funcCodeList.get(0),
                 "content", m.content, "createdAt", m.createdAt, "likeNum", m.likers.size(),
                 "isLike", me != null && m.likers.contains(me.id) ? 1 : 0, "reply", reply);

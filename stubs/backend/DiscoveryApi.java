@@ -44,7 +44,7 @@ final class DiscoveryApi {
         Integer cursor = u == null ? null : u.feedCursor.get(tab);
         if (cursor != null && cursor >= list.size()) {
             u.feedCursor.put(tab, 0);
-            return J.o("games", new ArrayList<>(), "isEnd", 1);
+            return Json.obj("games", new ArrayList<>(), "isEnd", 1);
         }
         int from = cursor == null ? 0 : cursor;
         int to = Math.min(list.size(), from + FEED_PAGE);
@@ -60,7 +60,7 @@ final class DiscoveryApi {
         if (u != null) {
             u.feedCursor.put(tab, to);
         }
-        return J.o("games", games, "isEnd", to >= list.size() ? 1 : 0);
+        return Json.obj("games", games, "isEnd", to >= list.size() ? 1 : 0);
     }
 
     /** GET /v317/discovery/refresh and /discovery/refresh (gameId): the card's live numbers and the user's own. */
@@ -70,11 +70,11 @@ final class DiscoveryApi {
         int count = u == null ? 0 : u.endingCount();
         if (c.needInt("gameId") == 0) {
             // No card: only the user's own numbers (unlockCount -1 leaves the cards as they are).
-            return J.o("unlockCount", -1, "achievementCount", count, "achievementGrade", Shapes.grade(count),
+            return Json.obj("unlockCount", -1, "achievementCount", count, "achievementGrade", Shapes.grade(count),
                     "popcorn", u == null ? 0 : u.get(Store.POPCORN));
         }
         Store.Game g = st.game(c.needInt("gameId"));
-        return J.o("viewNum", g.viewNum, "forwardNum", g.forwardNum, "likeNum", g.likeNum, "commentNum", st.commentCount(g.id),
+        return Json.obj("viewNum", g.viewNum, "forwardNum", g.forwardNum, "likeNum", g.likeNum, "commentNum", st.commentCount(g.id),
                 "unlockCount", Shapes.unlockCount(st, u, g), "gameLock", Shapes.gameLock(u, g),
                 "achievementCount", count, "achievementGrade", Shapes.grade(count),
                 "popcorn", u == null ? 0 : u.get(Store.POPCORN));
@@ -94,7 +94,7 @@ final class DiscoveryApi {
             }
             u.unlockedGames.add(g.id);
         }
-        return J.o("gameId", g.id, "status", 2, "coin", u.get(Store.COIN));
+        return Json.obj("gameId", g.id, "status", 2, "coin", u.get(Store.COIN));
     }
 
     /** POST /user/clockin: the day's clock-in; status 1 with the popcorn on the first one of a day, 0 after. */
@@ -103,13 +103,13 @@ final class DiscoveryApi {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         String today = day.format(new Date());
         if (today.equals(u.lastClockin)) {
-            return J.o("status", 0, "days", u.clockinDays, "popcorn", 0);
+            return Json.obj("status", 0, "days", u.clockinDays, "popcorn", 0);
         }
         String yesterday = day.format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
         u.clockinDays = yesterday.equals(u.lastClockin) ? u.clockinDays + 1 : 1;
         u.lastClockin = today;
         u.add(Store.POPCORN, CLOCKIN_POPCORN);
-        return J.o("status", 1, "days", u.clockinDays, "popcorn", CLOCKIN_POPCORN, "text", "连续打卡" + u.clockinDays + "天");
+        return Json.obj("status", 1, "days", u.clockinDays, "popcorn", CLOCKIN_POPCORN, "text", "连续打卡" + u.clockinDays + "天");
     }
 
     /** POST /discovery/subscibe and /v317/discovery/subscibe (gameId, isSub 1/0). */
@@ -122,7 +122,7 @@ final class DiscoveryApi {
         } else if (!sub && u.subs.remove(g.id)) {
             g.subNum--;
         }
-        return J.o("msg", sub ? "订阅成功" : "已取消订阅", "isSub", sub ? 1 : 0, "subNum", g.subNum);
+        return Json.obj("msg", sub ? "订阅成功" : "已取消订阅", "isSub", sub ? 1 : 0, "subNum", g.subNum);
     }
 
     /**
@@ -150,12 +150,12 @@ final class DiscoveryApi {
             }
             if (pick != null) {
                 Map<String, Object> crew = Shapes.crew(st, pick, u);
-                rows.add(J.o("game", Shapes.gameCard(st, u, st.games.get(g.id)), "crew", crew,
+                rows.add(Json.obj("game", Shapes.gameCard(st, u, st.games.get(g.id)), "crew", crew,
                         "userId", crew.get("userId"), "avatar", crew.get("avatar"), "nickname", crew.get("nickname"),
                         "funcCodeList", crew.get("funcCodeList"), "isFollow", crew.get("isFollow")));
             }
         }
-        return J.o("data", page(rows, (page - 1) * FOLLOW_PAGE, FOLLOW_PAGE), "isRecommend", recommend ? 1 : 0);
+        return Json.obj("data", page(rows, (page - 1) * FOLLOW_PAGE, FOLLOW_PAGE), "isRecommend", recommend ? 1 : 0);
     }
 
     /** GET /game/goon and /v317/game/goon (offset): dramas being watched, latest first, with the next offset. */
@@ -168,7 +168,7 @@ final class DiscoveryApi {
             rows.add(Shapes.gameCard(st, u, st.games.get(id)));
         }
         List<Object> games = page(rows, offset, GOON_PAGE);
-        return J.o("games", games, "offset", offset + games.size());
+        return Json.obj("games", games, "offset", offset + games.size());
     }
 
     /** GET /game/hot and /v317/game/hot: the dramas by plays, most first. */
@@ -181,7 +181,7 @@ final class DiscoveryApi {
         for (Store.Game g : list) {
             games.add(Shapes.gameCard(st, u, g));
         }
-        return J.o("games", games, "offset", 0);
+        return Json.obj("games", games, "offset", 0);
     }
 
     /** POST /game/goon/remove and /v317/game/goon/remove (gameId): drops a drama from continue-watching. */
@@ -191,7 +191,7 @@ final class DiscoveryApi {
         if (!u.goon.remove(Integer.valueOf(id))) {
             throw ApiError.notFound("续看记录");
         }
-        return J.o("gameId", id);
+        return Json.obj("gameId", id);
     }
 
     /** GET /game/ranking (pageNO from 1): creators by score. */
@@ -202,7 +202,7 @@ final class DiscoveryApi {
         int place = 0;
         for (Store.User u : Shapes.ranking(st)) {
             place++;
-            rows.add(J.o("userId", u.id, "avatar", u.avatar, "nickname", u.nickname, "bio", u.bio, "userType", u.userType,
+            rows.add(Json.obj("userId", u.id, "avatar", u.avatar, "nickname", u.nickname, "bio", u.bio, "userType", u.userType,
                     "score", u.score, "funcCodeList", u.funcCodeList, "num", place, "tag", String.valueOf(place)));
         }
         return page(rows, (page - 1) * RANK_PAGE, RANK_PAGE);

@@ -26,7 +26,7 @@ final class MeApi {
 
     /** GET /zoe/bgimg (userId): the profile covers. */
     static Object bgimg(Call c) throws ApiError {
-        return J.o("bgImgList", J.list(c.store.img("bg_" + who(c).id)));
+        return Json.obj("bgImgList", Json.list(c.store.img("bg_" + who(c).id)));
     }
 
     /** GET /zoe/like/count: dramas the user likes. */
@@ -96,7 +96,7 @@ final class MeApi {
 
     private static Map<String, Object> sender(Store st, Store.Msg m) {
         Store.User f = st.users.get(m.fromUserId);
-        return J.o("userId", f.id, "nickname", f.nickname, "avatar", f.avatar, "userType", f.userType,
+        return Json.obj("userId", f.id, "nickname", f.nickname, "avatar", f.avatar, "userType", f.userType,
                 "funcCodeList", f.funcCodeList, "createdAt", m.at);
     }
 
@@ -154,7 +154,7 @@ final class MeApi {
     static Object sys(Call c) throws ApiError {
         List<Object> out = new ArrayList<>();
         for (Store.Msg m : page(c, Store.MSG_SYS)) {
-            Map<String, Object> row = m.fromUserId == null ? J.o("createdAt", m.at) : sender(c.store, m);
+            Map<String, Object> row = m.fromUserId == null ? Json.obj("createdAt", m.at) : sender(c.store, m);
             row.put("type", m.fromUserId == null ? 1 : 2);
             row.put("title", m.fromUserId == null ? "系统通知" : "新粉丝");
             row.put("content", m.content);
@@ -201,7 +201,7 @@ final class MeApi {
                 String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
                 status = today.equals(u.lastClockin) ? 2 : 0;
             }
-            out.add(J.o("way", t[0], "text", t[1], "description", t[2], "num", t[3], "numText", "+" + t[3],
+            out.add(Json.obj("way", t[0], "text", t[1], "description", t[2], "num", t[3], "numText", "+" + t[3],
                     "times", 1, "status", status));
         }
         return out;
@@ -220,7 +220,7 @@ final class MeApi {
                     throw new ApiError(ApiError.NOT_ALLOWED, "奖励已领取");
                 }
                 u.add(Store.POPCORN, (Integer) t[3]);
-                return J.o("popcorn", t[3]);
+                return Json.obj("popcorn", t[3]);
             }
         }
         throw ApiError.notFound("任务");
@@ -235,7 +235,7 @@ final class MeApi {
                 games.add(Shapes.gameCard(c.store, u, c.store.game(id)));
             }
         }
-        return J.o("games", games);
+        return Json.obj("games", games);
     }
 
     /** GET /user/wallet/balance: the 闪票 balance. */
@@ -247,7 +247,7 @@ final class MeApi {
     static Object tickets(Call c) {
         List<Object> out = new ArrayList<>();
         for (Object[] t : TICKETS) {
-            out.add(J.o("id", t[0], "rmb", t[1], "ticket", t[2]));
+            out.add(Json.obj("id", t[0], "rmb", t[1], "ticket", t[2]));
         }
         return out;
     }
@@ -267,7 +267,7 @@ final class MeApi {
         Store.User u = c.user();
         pack(c);
         String order = "wx" + u.id + System.nanoTime();
-        return J.o("appid", "wx-app", "partnerid", "partner", "prepayid", order, "package", "Sign=WXPay",
+        return Json.obj("appid", "wx-app", "partnerid", "partner", "prepayid", order, "package", "Sign=WXPay",
                 "noncestr", Long.toHexString(System.nanoTime()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "sign", Integer.toHexString(order.hashCode()));
     }
@@ -288,14 +288,14 @@ final class MeApi {
             Object[] e = u.ledger.get(i);
             int amount = (Integer) e[0];
             String type = amount > 0 ? "rechage" : e[2] != null ? "prop" : "mineral";
-            out.add(J.o("transactionType", type, "mineral", Math.abs(amount), "propTitle", e[2], "createdAt", e[1]));
+            out.add(Json.obj("transactionType", type, "mineral", Math.abs(amount), "propTitle", e[2], "createdAt", e[1]));
         }
         return out;
     }
 
     private static Map<String, Object> rankRow(Store.User u, int rankIndex) {
         int n = u.endingCount();
-        return J.o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "userType", u.userType,
+        return Json.obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "userType", u.userType,
                 "funcCodeList", u.funcCodeList, "rankIndex", rankIndex, "achievementCount", n,
                 "achievementGrade", Shapes.grade(n), "text", "再达成" + (Shapes.nextGradeAt(n) - n) + "个结局升级");
     }
@@ -315,7 +315,7 @@ final class MeApi {
         for (int i = from; i < players.size() && page.size() < 20; i++) {
             page.add(rankRow(players.get(i), i + 1));
         }
-        return J.o("gradeList", page, "myGrade", rankRow(me, players.indexOf(me) + 1));
+        return Json.obj("gradeList", page, "myGrade", rankRow(me, players.indexOf(me) + 1));
     }
 
     /** The dramas the user is in the crew of, released ("off") or trailers ("on"), as the works lists read them. */
@@ -370,7 +370,7 @@ final class MeApi {
         }
         for (Store.TestWork w : c.store.testWorks.values()) {
             if (w.userId.equals(u.id) && w.process.equals(process)) {
-                out.add(row(c.store, w.id, w.title, "off", w.process, 0, w.createdAt, J.list()));
+                out.add(row(c.store, w.id, w.title, "off", w.process, 0, w.createdAt, Json.list()));
             }
         }
         return out;
@@ -378,7 +378,7 @@ final class MeApi {
 
     /** A row of the works lists. */
     private static Object row(Store st, int id, String title, String isTrailer, String process, int subNum, long createdAt, List<Object> openings) {
-        return J.o("id", String.valueOf(id), "title", title, "cover", st.img("cover_" + id), "isTrailer", isTrailer,
+        return Json.obj("id", String.valueOf(id), "title", title, "cover", st.img("cover_" + id), "isTrailer", isTrailer,
                 "process", process, "subNum", subNum, "createdAt", createdAt, "opMaterialIds", openings);
     }
 }

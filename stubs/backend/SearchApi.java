@@ -26,10 +26,10 @@ final class SearchApi {
         List<Object> crew = new ArrayList<>();
         for (Store.User u : Shapes.ranking(st)) {
             if (crew.size() < HOT_CREW) {
-                crew.add(J.o("userId", u.id, "avatar", u.avatar));
+                crew.add(Json.obj("userId", u.id, "avatar", u.avatar));
             }
         }
-        return J.o("keys", keys, "crew", crew);
+        return Json.obj("keys", keys, "crew", crew);
     }
 
     /** GET /discovery/search/suggest (keyword): drama titles and user names that hold the keyword; none for an empty one. */
@@ -60,7 +60,7 @@ final class SearchApi {
         List<Object> games = new ArrayList<>();
         List<Object> users = new ArrayList<>();
         if (k.isEmpty()) {
-            return J.o("users", users, "games", games);
+            return Json.obj("users", users, "games", games);
         }
         for (Store.Game g : st.games.values()) {
             if (g.title.contains(k) || g.description.contains(k)) {
@@ -69,11 +69,11 @@ final class SearchApi {
         }
         for (Store.User u : st.users.values()) {
             if (u.nickname.contains(k) || u.bio.contains(k)) {
-                users.add(J.o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio,
+                users.add(Json.obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio,
                         "userType", u.userType, "funcCodeList", u.funcCodeList));
             }
         }
-        return J.o("users", users, "games", games);
+        return Json.obj("users", users, "games", games);
     }
 
     /** GET /discovery/actor (pageNO from 1): the creators by ranking, with whether the asking user follows each. */
@@ -81,7 +81,7 @@ final class SearchApi {
         Store.User viewer = c.userOrNull();
         List<Object> rows = new ArrayList<>();
         for (Store.User u : Shapes.ranking(c.store)) {
-            rows.add(J.o("userId", u.id, "avatar", u.avatar, "nickname", u.nickname, "bio", u.bio,
+            rows.add(Json.obj("userId", u.id, "avatar", u.avatar, "nickname", u.nickname, "bio", u.bio,
                     "funcCodeList", u.funcCodeList, "isFollow", viewer != null && viewer.follows.contains(u.id) ? 1 : 0));
         }
         return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * ACTOR_PAGE, ACTOR_PAGE);

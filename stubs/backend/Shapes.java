@@ -36,7 +36,7 @@ final class Shapes {
 
     static Map<String, Object> userInfo(Store st, Store.User u) {
         int count = u.endingCount();
-        return J.o(
+        return Json.obj(
                 "id", u.id,
                 "nickname", u.nickname,
                 "avatar", u.avatar,
@@ -46,8 +46,8 @@ final class Shapes {
                 "weiboId", u.third.get("weibo"),
                 "weiboNick", u.weiboNick,
                 "lastLoginMethod", u.lastLoginMethod,
-                "phone", u.phone == null ? J.o("number", "", "regionCode", "") : J.o("number", u.phone, "regionCode", u.regionCode),
-                "location", u.province == null ? null : J.o("province", u.province, "city", u.city),
+                "phone", u.phone == null ? Json.obj("number", "", "regionCode", "") : Json.obj("number", u.phone, "regionCode", u.regionCode),
+                "location", u.province == null ? null : Json.obj("province", u.province, "city", u.city),
                 "userType", u.userType,
                 "funcCodeList", u.funcCodeList,
                 "pid", u.pid,
@@ -60,12 +60,12 @@ final class Shapes {
                 "achievementCount", count,
                 "achievementGrade", grade(count),
                 "rank", rank(st, u),
-                "bgImgList", J.list(st.img("bg_" + u.id)));
+                "bgImgList", Json.list(st.img("bg_" + u.id)));
     }
 
     /** {token, videoUploadSign, userInfo}: what a login, bind, unbind or update answers. */
     static Map<String, Object> loginData(Store st, Store.User u) {
-        return J.o("token", u.token, "videoUploadSign", "sign-" + u.id + "-" + Integer.toHexString(u.token.hashCode()),
+        return Json.obj("token", u.token, "videoUploadSign", "sign-" + u.id + "-" + Integer.toHexString(u.token.hashCode()),
                 "userInfo", userInfo(st, u));
     }
 
@@ -83,14 +83,14 @@ final class Shapes {
 
     static Map<String, Object> material(Store st, int id) {
         String clip = st.video(id);
-        return J.o("id", String.valueOf(id), "type", "video", "poster", st.img("scene_" + id), "fileId", String.valueOf(id),
-                "url", J.o("hls", clip, "original", clip, "download", clip));
+        return Json.obj("id", String.valueOf(id), "type", "video", "poster", st.img("scene_" + id), "fileId", String.valueOf(id),
+                "url", Json.obj("hls", clip, "original", clip, "download", clip));
     }
 
     /** One crew entry: the user, their role in the drama, and whether the asking user follows them. */
     static Map<String, Object> crew(Store st, Store.Role r, Store.User viewer) {
         Store.User c = st.users.get(r.userId);
-        return J.o("userId", c.id, "nickname", c.nickname, "avatar", c.avatar, "userType", c.userType,
+        return Json.obj("userId", c.id, "nickname", c.nickname, "avatar", c.avatar, "userType", c.userType,
                 "funcCode", r.funcCode, "funcCodeList", c.funcCodeList, "roleName", r.roleName, "bio", c.bio,
                 "isFollow", viewer != null && viewer.follows.contains(c.id) ? 1 : 0);
     }
@@ -125,7 +125,7 @@ final class Shapes {
     }
 
     static Map<String, Object> gameLock(Store.User u, Store.Game g) {
-        return J.o("code", g.lockCode == null ? "" : g.lockCode, "value", g.lockValue, "status", lockStatus(u, g));
+        return Json.obj("code", g.lockCode == null ? "" : g.lockCode, "value", g.lockValue, "status", lockStatus(u, g));
     }
 
     /** Endings of the drama the user has not reached yet. */
@@ -146,12 +146,12 @@ final class Shapes {
         List<Object> list = new ArrayList<>();
         for (Store.User u : st.users.values()) {
             if (u.position.containsKey(g.id) && list.size() < 3) {
-                list.add(J.o("avatar", u.avatar, "userId", u.id));
+                list.add(Json.obj("avatar", u.avatar, "userId", u.id));
             }
         }
         for (Store.Role r : g.crew) {
             if (list.size() < 2) {
-                list.add(J.o("avatar", st.users.get(r.userId).avatar, "userId", r.userId));
+                list.add(Json.obj("avatar", st.users.get(r.userId).avatar, "userId", r.userId));
             }
         }
         return list;
@@ -160,7 +160,7 @@ final class Shapes {
     /** A drama as the feeds, lists and search show it, for the asking user (null when signed out). */
     static Map<String, Object> gameCard(Store st, Store.User u, Store.Game g) {
         Store.Scene s = st.scenes.get(currentScene(u, g));
-        Map<String, Object> m = J.o(
+        Map<String, Object> m = Json.obj(
                 "id", g.id,
                 "title", g.title,
                 "cover", st.img("cover_" + g.id),
@@ -189,8 +189,8 @@ final class Shapes {
 
     /** An empty addition (no rewards, no toasts). */
     static Map<String, Object> noAddition() {
-        return J.o("comboNum", 0, "popcorn", J.list(), "achievement", J.list(), "attr", J.list(),
-                "feeling", J.list(), "prop", J.list());
+        return Json.obj("comboNum", 0, "popcorn", Json.list(), "achievement", Json.list(), "attr", Json.list(),
+                "feeling", Json.list(), "prop", Json.list());
     }
 
     /**
@@ -206,19 +206,19 @@ final class Shapes {
             if (u == null || !u.usedProps.contains(s.id + ":" + need[0])) {
                 Store.Prop p = st.props.get(need[0]);
                 Integer owned = u == null ? null : u.propsOwned.get(p.id);
-                props.add(J.o("propId", String.valueOf(p.id), "number", need[1], "count", owned == null ? 0 : owned,
+                props.add(Json.obj("propId", String.valueOf(p.id), "number", need[1], "count", owned == null ? 0 : owned,
                         "title", p.title, "img", st.img("prop_" + p.id)));
             }
         }
         List<Object> options = new ArrayList<>();
         for (Store.Option o : s.options) {
-            options.add(J.o("text", o.text, "link", o.target, "img", st.img("option_" + o.target)));
+            options.add(Json.obj("text", o.text, "link", o.target, "img", st.img("option_" + o.target)));
         }
-        return J.o(
+        return Json.obj(
                 "id", String.valueOf(s.id),
                 "link", link,
                 "chapterId", String.valueOf(c.id),
-                "chapter", J.o("block", open ? 0 : 1, "price", c.price, "title", c.title),
+                "chapter", Json.obj("block", open ? 0 : 1, "price", c.price, "title", c.title),
                 "props", props,
                 "mineral", u != null && u.paidScenes.contains(s.id) ? 0 : s.mineral,
                 "addition", addition == null ? noAddition() : addition,

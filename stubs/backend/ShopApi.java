@@ -45,9 +45,9 @@ final class ShopApi {
     /** GET /v317/user/asset: popcorn, stamina (seconds to refill: none, it does not refill by itself) and diamonds, in that order. */
     static Object asset(Call c) throws ApiError {
         Store.User u = c.user();
-        return J.list(J.o("code", Store.POPCORN, "quantity", u.get(Store.POPCORN), "seconds", 0),
-                J.o("code", Store.COIN, "quantity", u.get(Store.COIN), "seconds", 0),
-                J.o("code", Store.DIAMOND, "quantity", u.get(Store.DIAMOND), "seconds", 0));
+        return Json.list(Json.obj("code", Store.POPCORN, "quantity", u.get(Store.POPCORN), "seconds", 0),
+                Json.obj("code", Store.COIN, "quantity", u.get(Store.COIN), "seconds", 0),
+                Json.obj("code", Store.DIAMOND, "quantity", u.get(Store.DIAMOND), "seconds", 0));
     }
 
     private static int adsLeft(Store.User u) {
@@ -63,11 +63,11 @@ final class ShopApi {
     static Object coins(Call c) throws ApiError {
         Store.User u = c.user();
         List<Object> coins = new ArrayList<>();
-        coins.add(J.o("ticket", "ticket0", "name", "看视频领体力", "tips", "今日还可看 " + adsLeft(u) + " 次", "coin", adCoin(u), "diamond", 0));
+        coins.add(Json.obj("ticket", "ticket0", "name", "看视频领体力", "tips", "今日还可看 " + adsLeft(u) + " 次", "coin", adCoin(u), "diamond", 0));
         for (Object[] p : COIN_PACKS) {
-            coins.add(J.o("ticket", p[0], "name", p[1], "tips", p[2] + " 体力", "coin", p[2], "diamond", p[3]));
+            coins.add(Json.obj("ticket", p[0], "name", p[1], "tips", p[2] + " 体力", "coin", p[2], "diamond", p[3]));
         }
-        return J.o("coins", coins, "adCoin", adCoin(u));
+        return Json.obj("coins", coins, "adCoin", adCoin(u));
     }
 
     /** POST /v317/shop/buy/coin (ticket): status 1 with the diamonds left, or 2 when the diamonds do not cover it. */
@@ -77,10 +77,10 @@ final class ShopApi {
         for (Object[] p : COIN_PACKS) {
             if (p[0].equals(ticket)) {
                 if (!u.spend(Store.DIAMOND, (Integer) p[3])) {
-                    return J.o("status", 2, "diamond", u.get(Store.DIAMOND));
+                    return Json.obj("status", 2, "diamond", u.get(Store.DIAMOND));
                 }
                 u.add(Store.COIN, (Integer) p[2]);
-                return J.o("status", 1, "diamond", u.get(Store.DIAMOND), "coin", u.get(Store.COIN));
+                return Json.obj("status", 1, "diamond", u.get(Store.DIAMOND), "coin", u.get(Store.COIN));
             }
         }
         throw ApiError.notFound("体力包 " + ticket);
@@ -99,7 +99,7 @@ final class ShopApi {
         u.adsToday++;
         int gained = adCoin(u);
         u.add(Store.COIN, gained);
-        return J.o("coin", u.get(Store.COIN), "adCoin", gained);
+        return Json.obj("coin", u.get(Store.COIN), "adCoin", gained);
     }
 
     /** GET /v317/shop/diamond: the diamond packages. */
@@ -107,9 +107,9 @@ final class ShopApi {
         c.user();
         List<Object> list = new ArrayList<>();
         for (Object[] p : DIAMOND_PACKS) {
-            list.add(J.o("ticket", p[0], "diamond", p[1], "rmb", p[2]));
+            list.add(Json.obj("ticket", p[0], "diamond", p[1], "rmb", p[2]));
         }
-        return J.o("diamonds", list);
+        return Json.obj("diamonds", list);
     }
 
     private static String order(Call c) throws ApiError {
@@ -130,7 +130,7 @@ final class ShopApi {
     /** POST /v317/pay/gateway/wx (ticketKey): the WeChat Pay request for an order. */
     static Object payWx(Call c) throws ApiError {
         String order = order(c);
-        return J.o("appid", "wx_standin", "partnerid", "1000000", "prepayid", order, "package", "Sign=WXPay",
+        return Json.obj("appid", "wx_standin", "partnerid", "1000000", "prepayid", order, "package", "Sign=WXPay",
                 "noncestr", Long.toHexString(System.nanoTime()), "timestamp", System.currentTimeMillis() / 1000, "sign", "unsigned");
     }
 
@@ -161,7 +161,7 @@ final class ShopApi {
     }
 
     private static Object levelInfo(Store.User u) {
-        return J.o("level", u.level, "vip", 0, "exp", u.exp, "nextExp", EXP_PER_LEVEL, "expPercent", u.exp * 100 / EXP_PER_LEVEL,
+        return Json.obj("level", u.level, "vip", 0, "exp", u.exp, "nextExp", EXP_PER_LEVEL, "expPercent", u.exp * 100 / EXP_PER_LEVEL,
                 "coinPlus", (u.level - 1) * 2, "expPlus", (u.level - 1) * 2, "nickname", u.nickname, "id", u.id);
     }
 
@@ -170,10 +170,10 @@ final class ShopApi {
         Store.User u = c.user();
         List<Object> today = new ArrayList<>();
         for (Object[] t : TASKS) {
-            today.add(J.o("id", t[0], "way", t[1], "text", t[2], "description", "", "status", taskStatus(u, (Integer) t[0]),
-                    "taskAwards", J.list(J.o("code", "exp", "qty", t[3]), J.o("code", "coin", "qty", t[4]))));
+            today.add(Json.obj("id", t[0], "way", t[1], "text", t[2], "description", "", "status", taskStatus(u, (Integer) t[0]),
+                    "taskAwards", Json.list(Json.obj("code", "exp", "qty", t[3]), Json.obj("code", "coin", "qty", t[4]))));
         }
-        return J.o("today", today, "userInfo", levelInfo(u));
+        return Json.obj("today", today, "userInfo", levelInfo(u));
     }
 
     /** POST /v317/user/task/receive (taskId, 0 for all that are done): the awards; status 0 when none is to claim. */
@@ -191,7 +191,7 @@ final class ShopApi {
             }
         }
         if (exp == 0) {
-            return J.o("status", 0);
+            return Json.obj("status", 0);
         }
         u.add(Store.COIN, coin);
         u.exp += exp;
@@ -199,7 +199,7 @@ final class ShopApi {
             u.exp -= EXP_PER_LEVEL;
             u.level++;
         }
-        return J.o("status", 1, "levelInfo", levelInfo(u),
-                "taskAwards", J.list(J.o("code", "exp", "qty", exp), J.o("code", "coin", "qty", coin)));
+        return Json.obj("status", 1, "levelInfo", levelInfo(u),
+                "taskAwards", Json.list(Json.obj("code", "exp", "qty", exp), Json.obj("code", "coin", "qty", coin)));
     }
 }

@@ -18,8 +18,8 @@ final class UserApi {
     /** GET /user/init: launch images, the three guide clips (fileIds) and whether tourists may enter. */
     static Object init(Call c) {
         Store st = c.store;
-        return J.o("launchImg", J.o("android", J.o("url1", st.img("launch_1"), "url2", st.img("launch_2"), "url3", st.img("launch_3"))),
-                "guideDramas", J.list("90001", "90002", "90003"),
+        return Json.obj("launchImg", Json.obj("android", Json.obj("url1", st.img("launch_1"), "url2", st.img("launch_2"), "url3", st.img("launch_3"))),
+                "guideDramas", Json.list("90001", "90002", "90003"),
                 "touristLogin", "on");
     }
 
@@ -83,7 +83,7 @@ final class UserApi {
     /** GET /util/verify_code (phone_number, phone_region_code): "sends" a 4-digit code (kept in the store). */
     static Object verifyCode(Call c) throws ApiError {
         c.store.sendSms(c.need("phone_number"));
-        return J.o("msg", "验证码已发送");
+        return Json.obj("msg", "验证码已发送");
     }
 
     /** POST /user/bind: type phone (phone, regionCode, verifyCode) or wechat/qq/weibo (info) onto the signed-in user. */
@@ -156,7 +156,7 @@ final class UserApi {
             throw new ApiError(ApiError.PARAM_MISSING, "参数 type 只能是 old 或 new");
         }
         c.store.sendSms(phone);
-        return J.o("msg", "验证码已发送");
+        return Json.obj("msg", "验证码已发送");
     }
 
     /** GET /user/sms/valid (phone, regionCode, verifyCode). */
@@ -165,7 +165,7 @@ final class UserApi {
         if (!c.store.checkSms(c.need("phone"), c.need("verifyCode"))) {
             throw new ApiError(ApiError.SMS_CODE_WRONG, "验证码错误");
         }
-        return J.o("msg", "验证成功");
+        return Json.obj("msg", "验证成功");
     }
 
     /** POST /user/update: any of nickname, bio, gender, avatar, province, city. */
@@ -207,7 +207,7 @@ final class UserApi {
     static Object douyin(Call c) throws ApiError {
         Store.User u = c.user();
         u.douyin = c.need("douyin");
-        return J.o("douyin", u.douyin);
+        return Json.obj("douyin", u.douyin);
     }
 
     /** GET /user/certinfo: the certification form as it stands. */
@@ -223,7 +223,7 @@ final class UserApi {
                 }
             }
         }
-        return J.o("status", u.certStatus, "gameCount", games, "phone", u.phone == null ? "" : u.phone,
+        return Json.obj("status", u.certStatus, "gameCount", games, "phone", u.phone == null ? "" : u.phone,
                 "weiboId", u.third.containsKey("weibo") ? u.third.get("weibo") : "",
                 "weiboNick", u.weiboNick == null ? "" : u.weiboNick, "douyin", u.douyin, "remark", u.certRemark,
                 "funcCodeList", u.certFuncCodes.isEmpty() ? u.funcCodeList : u.certFuncCodes);
@@ -249,7 +249,7 @@ final class UserApi {
         u.douyin = c.param("douyin", u.douyin);
         u.certRemark = c.param("remark", "");
         u.certStatus = 0;
-        return J.o("status", u.certStatus);
+        return Json.obj("status", u.certStatus);
     }
 
     /** GET /user/home (userId): the profile with its stat tabs. */
@@ -263,17 +263,17 @@ final class UserApi {
         Map<String, Object> m = Shapes.userInfo(st, u);
         int count = u.endingCount();
         m.put("isFollow", viewer.follows.contains(u.id) ? 1 : 0);
-        m.put("tabs", J.list(
-                J.o("tabIndex", 1, "tabTitle", "喜欢", "tabBody", String.valueOf(u.likes.size())),
-                J.o("tabIndex", 2, "tabTitle", "玩过", "tabBody", String.valueOf(u.position.size())),
-                J.o("tabIndex", 3, "tabTitle", "打call", "tabBody", String.valueOf(u.picked)),
-                J.o("tabIndex", 6, "tabTitle", "成就", "tabBody", count > 0 ? Shapes.grade(count) : "无等级")));
+        m.put("tabs", Json.list(
+                Json.obj("tabIndex", 1, "tabTitle", "喜欢", "tabBody", String.valueOf(u.likes.size())),
+                Json.obj("tabIndex", 2, "tabTitle", "玩过", "tabBody", String.valueOf(u.position.size())),
+                Json.obj("tabIndex", 3, "tabTitle", "打call", "tabBody", String.valueOf(u.picked)),
+                Json.obj("tabIndex", 6, "tabTitle", "成就", "tabBody", count > 0 ? Shapes.grade(count) : "无等级")));
         return m;
     }
 
     /** GET /user/popcorn: the popcorn balance. */
     static Object popcorn(Call c) throws ApiError {
-        return J.o("popcorn", c.user().get(Store.POPCORN));
+        return Json.obj("popcorn", c.user().get(Store.POPCORN));
     }
 
     // ------------------------------------------------------------------

@@ -40,7 +40,7 @@ final class VideoApi {
         if (named != null && named.gameId != g.id) {
             named = null;
         }
-        Map<String, Object> m = J.o(
+        Map<String, Object> m = Json.obj(
                 "title", g.title,
                 "cover", st.img("cover_" + g.id),
                 "isTrailer", g.isTrailer,
@@ -52,8 +52,8 @@ final class VideoApi {
                 "isArchive", u.position.containsKey(g.id) && u.position.get(g.id) != g.firstScene() ? 1 : 0,
                 "crew", Shapes.crewList(st, g, u),
                 "op", Shapes.material(st, named != null ? named.id : g.firstScene()),
-                "grade", J.o("achievementGrade", Shapes.grade(count), "achievementCount", count),
-                "eventList", J.list());
+                "grade", Json.obj("achievementGrade", Shapes.grade(count), "achievementCount", count),
+                "eventList", Json.list());
         if (!"on".equals(g.isTrailer)) {
             int sceneId = Shapes.currentScene(u, g);
             if ("1".equals(c.param("isReplay"))) {
@@ -78,11 +78,11 @@ final class VideoApi {
             if (r.funcCode == 30 || r.funcCode == 31) {
                 Store.User actor = st.users.get(r.userId);
                 Integer n = u.feelings.get(g.id + ":" + r.userId);
-                feels.add(J.o("name", r.roleName, "number", n == null ? 0 : n, "initial", 0, "max", 100,
+                feels.add(Json.obj("name", r.roleName, "number", n == null ? 0 : n, "initial", 0, "max", 100,
                         "showAnimation", 0, "img", actor.avatar, "menuName", "好感", "description", actor.nickname + " 饰 " + r.roleName));
             }
         }
-        return J.o("feels", feels);
+        return Json.obj("feels", feels);
     }
 
     /**
@@ -104,7 +104,7 @@ final class VideoApi {
         if (s.options.isEmpty() && s.next != 0) {
             next.add(Shapes.scene(st, u, st.scenes.get(s.next), 0, null));
         }
-        return J.o("scene", Shapes.scene(st, u, s, c.intParam("link", s.id), addition), "next", next);
+        return Json.obj("scene", Shapes.scene(st, u, s, c.intParam("link", s.id), addition), "next", next);
     }
 
     /**
@@ -125,7 +125,7 @@ final class VideoApi {
         }
         String optLink = c.param("optLink", "");
         if (optLink.isEmpty() || "0".equals(optLink)) {
-            return s.next == 0 ? J.o() : Shapes.scene(st, u, st.scenes.get(s.next), 0, null);
+            return s.next == 0 ? Json.obj() : Shapes.scene(st, u, st.scenes.get(s.next), 0, null);
         }
         int target = parse(optLink);
         for (Store.Option o : s.options) {
@@ -214,7 +214,7 @@ final class VideoApi {
         st.game(c.needInt("gameId"));
         List<Object> list = new ArrayList<>();
         for (Store.Prop p : st.props.values()) {
-            list.add(J.o("id", String.valueOf(p.id), "title", p.title, "description", p.description,
+            list.add(Json.obj("id", String.valueOf(p.id), "title", p.title, "description", p.description,
                     "img", st.img("prop_" + p.id), "price", String.valueOf(p.price)));
         }
         return list;
@@ -280,14 +280,14 @@ final class VideoApi {
             if (!got) {
                 locked++;
             }
-            ends.add(J.o("id", id, "serialNum", serial, "title", e.endingTitle, "img", st.img("ending_" + id),
+            ends.add(Json.obj("id", id, "serialNum", serial, "title", e.endingTitle, "img", st.img("ending_" + id),
                     "obtain", got ? 1 : 0, "isCurrent", id == s.id ? 1 : 0, "count", players,
                     "popcornText", "+" + ENDING_POPCORN));
         }
         Store.Chapter ch = st.chapter(s.chapterId);
         Store.Chapter following = ch.index < g.chapters.size() ? g.chapters.get(ch.index) : null;
         u.position.put(g.id, following != null ? following.firstScene : g.firstScene());
-        return J.o("popcorn", u.get(Store.POPCORN), "curPopcorn", before, "lockCount", locked,
+        return Json.obj("popcorn", u.get(Store.POPCORN), "curPopcorn", before, "lockCount", locked,
                 "rewardSpeedCardNum", rewardCards, "title", s.endingTitle,
                 "achievement", achievement(st, u, g), "combo", combo(st, u, ch), "end", ends);
     }
@@ -302,7 +302,7 @@ final class VideoApi {
         } else if (!like && u.likes.remove(g.id)) {
             g.likeNum--;
         }
-        return J.o("isLike", like ? 1 : 0, "likeNum", g.likeNum);
+        return Json.obj("isLike", like ? 1 : 0, "likeNum", g.likeNum);
     }
 
     /** POST /game/forward (gameId): counts a share. */
@@ -310,7 +310,7 @@ final class VideoApi {
         c.user();
         Store.Game g = c.store.game(c.needInt("gameId"));
         g.forwardNum++;
-        return J.o("forwardNum", g.forwardNum);
+        return Json.obj("forwardNum", g.forwardNum);
     }
 
     /** POST /game/forward/popcorn (gameId): popcorn for the first share of a drama in a day (status 1), else status 0. */
@@ -319,10 +319,10 @@ final class VideoApi {
         Store.Game g = c.store.game(c.needInt("gameId"));
         String key = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + ":" + g.id;
         if (!u.sharedToday.add(key)) {
-            return J.o("status", 0, "popcorn", 0, "text", "今天已经领过了");
+            return Json.obj("status", 0, "popcorn", 0, "text", "今天已经领过了");
         }
         u.add(Store.POPCORN, SHARE_POPCORN);
-        return J.o("status", 1, "popcorn", SHARE_POPCORN, "text", "分享成功，获得爆米花");
+        return Json.obj("status", 1, "popcorn", SHARE_POPCORN, "text", "分享成功，获得爆米花");
     }
 
     /** POST /video/speedcard/use (sceneId): spends one speed card to skip the scene. */
@@ -332,7 +332,7 @@ final class VideoApi {
         if (!u.spend(Store.SPEED_CARD, 1)) {
             throw new ApiError(ApiError.NOT_ENOUGH, "跳过卡不足");
         }
-        return J.o("speedCard", u.get(Store.SPEED_CARD));
+        return Json.obj("speedCard", u.get(Store.SPEED_CARD));
     }
 
     /** POST /video/speedcard/reward: claims the speed cards earned at chapter ends. */
@@ -341,7 +341,7 @@ final class VideoApi {
         int n = u.pendingSpeedCards;
         u.pendingSpeedCards = 0;
         u.add(Store.SPEED_CARD, n);
-        return J.o("reward", n, "speedCard", u.get(Store.SPEED_CARD));
+        return Json.obj("reward", n, "speedCard", u.get(Store.SPEED_CARD));
     }
 
     // ------------------------------------------------------------------
@@ -355,7 +355,7 @@ final class VideoApi {
     }
 
     private static Map<String, Object> consumed(Store.User u, int status, String msg) {
-        return J.o("status", status, "msg", msg, "ticket", u.get(Store.TICKET), "addition", Shapes.noAddition());
+        return Json.obj("status", status, "msg", msg, "ticket", u.get(Store.TICKET), "addition", Shapes.noAddition());
     }
 
     private static void checkPaid(Store st, Store.User u, Store.Scene s) throws ApiError {
@@ -402,12 +402,12 @@ final class VideoApi {
                     break;
                 }
             }
-            addition.put("feeling", J.list(J.o("name", role, "number", s.feelDelta, "total", now,
+            addition.put("feeling", Json.list(Json.obj("name", role, "number", s.feelDelta, "total", now,
                     "img", st.users.get(s.feelRole).avatar)));
         }
         if (s.popcorn > 0) {
             u.add(Store.POPCORN, s.popcorn);
-            addition.put("popcorn", J.list(J.o("status", 1, "popcorn", s.popcorn, "text", "发现彩蛋，获得爆米花")));
+            addition.put("popcorn", Json.list(Json.obj("status", 1, "popcorn", s.popcorn, "text", "发现彩蛋，获得爆米花")));
         }
         return addition;
     }
@@ -432,7 +432,7 @@ final class VideoApi {
                 shorter += best < max ? 1 : 0;
             }
         }
-        return J.o("maxCombo", max, "percent", shorter * 100 / players);
+        return Json.obj("maxCombo", max, "percent", shorter * 100 / players);
     }
 
     private static Map<String, Object> achievement(Store st, Store.User u, Store.Game g) {
@@ -450,7 +450,7 @@ final class VideoApi {
         String next = Shapes.grade(Shapes.nextGradeAt(count));
         int percent = Shapes.nextGradeAt(count) == count ? 100 : count * 100 / Shapes.nextGradeAt(count);
         int beaten = players <= 1 ? 100 : (players - 1 - better) * 100 / (players - 1);
-        return J.o("curTotal", st.endingScenes(g).size(),
+        return Json.obj("curTotal", st.endingScenes(g).size(),
                 "curCount", u.endings.containsKey(g.id) ? u.endings.get(g.id).size() : 0,
                 "achievementCount", count, "achievementGrade", grade, "gradeText", grade.isEmpty() ? "无等级" : grade,
                 "nextGrade", next, "nextGradePercent", percent,

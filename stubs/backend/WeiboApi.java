@@ -11,9 +11,9 @@ final class WeiboApi {
     static Object show(Call c) {
         String uid = c.param("uid");
         if (uid == null || uid.isEmpty() || c.param("access_token", null) == null) {
-            return J.o("error", "auth faild", "error_code", 21301);
+            return Json.obj("error", "auth faild", "error_code", 21301);
         }
-        return J.o("id", uid, "name", "微博用户" + uid.substring(Math.max(0, uid.length() - 4)),
+        return Json.obj("id", uid, "name", "微博用户" + uid.substring(Math.max(0, uid.length() - 4)),
                 "gender", "n", "location", "其他", "avatar_hd", c.store.img("weibo_" + uid));
     }
 }

@@ -89,7 +89,7 @@ final class WorksApi {
         Store.Work w = c.store.work(c.needInt("works_id"));
         Set<String> ends = u == null ? null : u.workEnds.get(w.id);
         double degree = ends == null ? 0 : (double) ends.size() / w.endCount();
-        return J.o("unlock_degree", degree);
+        return Json.obj("unlock_degree", degree);
     }
 
     /** POST /v2/drama/follow (dramaId, type "drama_follow" to follow, empty to stop). */
@@ -102,20 +102,20 @@ final class WorksApi {
         } else if (!follow && u.likes.remove(g.id)) {
             g.likeNum--;
         }
-        return J.o("isFollow", follow ? 1 : 0, "followNum", g.likeNum);
+        return Json.obj("isFollow", follow ? 1 : 0, "followNum", g.likeNum);
     }
 
     /** GET /v2/drama/forward (dramaId, worksId): counts a share of the work. */
     static Object forward(Call c) throws ApiError {
         Store.Work w = c.store.work(c.needInt("worksId"));
         w.forwardNum++;
-        return J.o("forwardNum", w.forwardNum);
+        return Json.obj("forwardNum", w.forwardNum);
     }
 
     /** GET /v2/comment/total (worksId): the comment count of the work's drama. */
     static Object commentTotal(Call c) throws ApiError {
         Store.Work w = c.store.work(c.needInt("worksId"));
-        return J.o("total", String.valueOf(c.store.commentCount(w.gameId)));
+        return Json.obj("total", String.valueOf(c.store.commentCount(w.gameId)));
     }
 
     // ------------------------------------------------------------------ the creation module (/works/...)
@@ -124,14 +124,14 @@ final class WorksApi {
     static Object create(Call c) throws ApiError {
         Store.Creation w = c.store.newCreation(c.user().id);
         Store.Piece start = video(w.add("start"), c);
-        return J.o("works", J.o("id", String.valueOf(w.id)), "fragment", J.o("sequence", start.sequence, "type", start.type));
+        return Json.obj("works", Json.obj("id", String.valueOf(w.id)), "fragment", Json.obj("sequence", start.sequence, "type", start.type));
     }
 
     /** GET /works/fragment (works_id, sequence, link): the fragment an option links to; POST (works_id, fragment_type, file_id, ...): a new fragment. */
     static Object madeFragment(Call c) throws ApiError {
         Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
         if ("POST".equals(c.method)) {
-            return J.o("fragment_sequence", video(w.add(c.need("fragment_type")), c).sequence);
+            return Json.obj("fragment_sequence", video(w.add(c.need("fragment_type")), c).sequence);
         }
         Store.Piece p = w.pieces.get(c.need("link"));
         if (p == null) {
@@ -168,14 +168,14 @@ final class WorksApi {
                 p.options.add(new String[]{o.getAsJsonObject().get("word").getAsString(), o.getAsJsonObject().get("link").getAsString()});
             }
         }
-        return J.o("fragments", pieces(w));
+        return Json.obj("fragments", pieces(w));
     }
 
     /** GET /works/content (works_id): title, crew and all fragments by sequence. */
     static Object content(Call c) throws ApiError {
         Store.User u = c.user();
         Store.Creation w = c.store.creation(c.needInt("works_id"), u);
-        return J.o("id", String.valueOf(w.id), "title", w.title, "crew", J.list(J.o("avatar", u.avatar, "nickname", u.nickname)),
+        return Json.obj("id", String.valueOf(w.id), "title", w.title, "crew", Json.list(Json.obj("avatar", u.avatar, "nickname", u.nickname)),
                 "fragments", pieces(w));
     }
 
@@ -184,28 +184,28 @@ final class WorksApi {
         Store.Creation w = c.store.creation(c.needInt("works_id"), c.user());
         List<Object> all = new ArrayList<>();
         for (Store.Piece p : w.pieces.values()) {
-            all.add(J.o("file_id", p.fileId, "poster", p.poster, "meta_data", J.o("duration", seconds(c.store.upload(p.fileUrl)))));
+            all.add(Json.obj("file_id", p.fileId, "poster", p.poster, "meta_data", Json.obj("duration", seconds(c.store.upload(p.fileUrl)))));
         }
         int from = Math.max(0, (c.intParam("page", 1) - 1) * 12);
-        return J.o("total", all.size(), "materials", all.subList(Math.min(from, all.size()), Math.min(from + 12, all.size())));
+        return Json.obj("total", all.size(), "materials", all.subList(Math.min(from, all.size()), Math.min(from + 12, all.size())));
     }
 
     /** POST /works/operate (works_id, status): "deleted" deletes the work. */
     static Object operate(Call c) throws ApiError {
         c.store.creation(c.needInt("works_id"), c.user()).status = c.need("status");
-        return J.o("msg", "ok");
+        return Json.obj("msg", "ok");
     }
 
     /** POST /works/release (works_id): publishes the work. */
     static Object release(Call c) throws ApiError {
         c.store.creation(c.needInt("works_id"), c.user()).status = "released";
-        return J.o("msg", "发布成功");
+        return Json.obj("msg", "发布成功");
     }
 
     /** POST /works/info (works_id, title): renames the work. */
     static Object info(Call c) throws ApiError {
         c.store.creation(c.needInt("works_id"), c.user()).title = c.need("title");
-        return J.o("msg", "修改成功");
+        return Json.obj("msg", "修改成功");
     }
 
     /** GET /user/draft/works (dramaId, pageNO): the user's made works still in draft, each with its start fragment, 18 a page; made works keep no drama, so all are listed under the one asked for. */
@@ -214,11 +214,11 @@ final class WorksApi {
         List<Object> all = new ArrayList<>();
         for (Store.Creation w : c.store.creations.values()) {
             if (w.userId.equals(u.id) && "draft".equals(w.status)) {
-                all.add(J.o("id", String.valueOf(w.id), "dramaId", c.param("dramaId"), "title", w.title, "source", "app", "fragment", playable(w.pieces.get("0000"))));
+                all.add(Json.obj("id", String.valueOf(w.id), "dramaId", c.param("dramaId"), "title", w.title, "source", "app", "fragment", playable(w.pieces.get("0000"))));
             }
         }
         int from = Math.max(0, (c.intParam("pageNO", 1) - 1) * 18);
-        return J.o("total", all.size(), "worksList", all.subList(Math.min(from, all.size()), Math.min(from + 18, all.size())));
+        return Json.obj("total", all.size(), "worksList", all.subList(Math.min(from, all.size()), Math.min(from + 18, all.size())));
     }
 
     private static Store.Piece video(Store.Piece p, Call c) throws ApiError {
@@ -256,7 +256,7 @@ final class WorksApi {
     /** A made fragment as the app's players read it: the material's file id as fileId. */
     private static Map<String, Object> playable(Store.Piece p) {
         Map<String, Object> f = piece(p);
-        f.put("material", J.o("fileId", p.fileId, "poster", p.poster));
+        f.put("material", Json.obj("fileId", p.fileId, "poster", p.poster));
         return f;
     }
 
@@ -264,10 +264,10 @@ final class WorksApi {
         List<Object> options = new ArrayList<>();
         List<Object> next = new ArrayList<>();
         for (String[] o : p.options) {
-            options.add(J.o("word", o[0], "link", o[1]));
+            options.add(Json.obj("word", o[0], "link", o[1]));
             next.add(o[1]);
         }
-        return J.o("sequence", p.sequence, "type", p.type, "material", J.o("file_id", p.fileId, "poster", p.poster),
+        return Json.obj("sequence", p.sequence, "type", p.type, "material", Json.obj("file_id", p.fileId, "poster", p.poster),
                 "options", options, "next", next);
     }
 
@@ -276,7 +276,7 @@ final class WorksApi {
         Store.Game g = st.games.get(w.gameId);
         List<Object> crew = new ArrayList<>();
         crew.add(Shapes.crew(st, new Store.Role(w.userId, 31, "主演"), u));
-        return J.o("id", String.valueOf(w.id), "dramaId", String.valueOf(g.id), "title", w.title,
+        return Json.obj("id", String.valueOf(w.id), "dramaId", String.valueOf(g.id), "title", w.title,
                 "episode", episodes(st, g.id).indexOf(w) + 1,
                 "followNum", g.likeNum, "isFollow", u != null && u.likes.contains(g.id) ? 1 : 0,
                 "forwardNum", w.forwardNum, "commentNum", st.commentCount(g.id), "crew", crew,
@@ -305,8 +305,8 @@ final class WorksApi {
     private static Map<String, Object> fragment(Store st, Store.Fragment f) {
         List<Object> options = new ArrayList<>();
         for (String[] o : f.options) {
-            options.add(J.o("word", o[0], "link", o[1]));
+            options.add(Json.obj("word", o[0], "link", o[1]));
         }
-        return J.o("type", f.type, "sequence", f.sequence, "isPlay", 1, "material", Shapes.material(st, f.clip), "options", options);
+        return Json.obj("type", f.type, "sequence", f.sequence, "isPlay", 1, "material", Shapes.material(st, f.clip), "options", options);
     }
 }

@@ -52,7 +52,7 @@ final class ZoeApi {
     }
 
     static Object userRow(Store.User u, Store.User viewer) {
-        return J.o("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio, "userType", u.userType,
+        return Json.obj("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar, "bio", u.bio, "userType", u.userType,
                 "funcCodeList", u.funcCodeList, "isFollow", viewer != null && viewer.follows.contains(u.id) ? 1 : 0);
     }
 
@@ -73,7 +73,7 @@ final class ZoeApi {
         for (int id : target(c).likes) {
             rows.add(Shapes.gameCard(c.store, viewer, c.store.games.get(id)));
         }
-        return J.o("games", DiscoveryApi.page(rows, Math.max(0, c.intParam("offset", 0)), PAGE));
+        return Json.obj("games", DiscoveryApi.page(rows, Math.max(0, c.intParam("offset", 0)), PAGE));
     }
 
     /** GET /zoe/fans (userId, pageNO from 1): who follows the user. */
@@ -94,13 +94,13 @@ final class ZoeApi {
         for (Store.User f : ranking) {
             rows.add(userRow(f, viewer));
         }
-        return J.o("rank", ranking.indexOf(viewer) + 1,
+        return Json.obj("rank", ranking.indexOf(viewer) + 1,
                 "fans", DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE));
     }
 
     /** GET /zoe/fans/my/rank (userId): the asking user's place among the creator's fans, 0 when not a fan. */
     static Object myRank(Call c) throws ApiError {
-        return J.o("rank", fanRanking(c.store, target(c)).indexOf(c.user()) + 1);
+        return Json.obj("rank", fanRanking(c.store, target(c)).indexOf(c.user()) + 1);
     }
 
     /** GET /zoe/follow (userId, pageNO from 1): whom the user follows; POST /zoe/follow and /v317/zoe/follow (userId, isFollow 1/0). */
@@ -127,7 +127,7 @@ final class ZoeApi {
         } else {
             u.follows.remove(target.id);
         }
-        return J.o("userId", target.id, "isFollow", follow ? 1 : 0, "msg", follow ? "关注成功" : "已取消关注");
+        return Json.obj("userId", target.id, "isFollow", follow ? 1 : 0, "msg", follow ? "关注成功" : "已取消关注");
     }
 
     /**
@@ -151,7 +151,7 @@ final class ZoeApi {
         u.picked += popcorn;
         u.pickedFor.put(target.id, u.pickedFor(target.id) + popcorn);
         boolean first = u.follows.add(target.id);
-        return J.o("consume", popcorn, "firstFollow", first ? 1 : 0, "popcorn", u.get(Store.POPCORN), "score", target.score);
+        return Json.obj("consume", popcorn, "firstFollow", first ? 1 : 0, "popcorn", u.get(Store.POPCORN), "score", target.score);
     }
 
     /**
@@ -166,7 +166,7 @@ final class ZoeApi {
         for (Object o : (List<Object>) ((java.util.Map<String, Object>) UserApi.home(c)).get("tabs")) {
             java.util.Map<String, Object> t = (java.util.Map<String, Object>) o;
             int index = (Integer) t.get("tabIndex");
-            Object card = J.o("id", u.id + "-" + index, "cardNum", String.valueOf(index), "title", t.get("tabTitle"),
+            Object card = Json.obj("id", u.id + "-" + index, "cardNum", String.valueOf(index), "title", t.get("tabTitle"),
                     "profileId", String.valueOf(u.pid), "bgImage", c.store.img("card_" + index), "textColor", "#FFFFFF",
                     "textShadow", "#333333", "approach", "闪剧号 " + u.pid, "explain", u.nickname + " · " + t.get("tabTitle") + " " + t.get("tabBody"),
                     "type", String.valueOf(index), "avatar", u.avatar);
@@ -185,7 +185,7 @@ final class ZoeApi {
             for (Store.Role r : g.crew) {
                 if (r.userId.equals(u.id) && (code == 0 || r.funcCode == code)) {
                     int total = c.store.endingScenes(g).size();
-                    rows.add(J.o("id", String.valueOf(g.id), "title", g.title, "cover", c.store.img("cover_" + g.id),
+                    rows.add(Json.obj("id", String.valueOf(g.id), "title", g.title, "cover", c.store.img("cover_" + g.id),
                             "description", g.description, "total", String.valueOf(total),
                             "process", String.valueOf(total - Shapes.unlockCount(c.store, viewer, g))));
                     break;

@@ -40,19 +40,21 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
     }
 
     //没有片段,首次拍摄
-    private void createFragmentVideoFromOption(CPLOptionItemModel videoModel) {
+    private void createFragmentVideoFromOption(int order) {
         CPLOperationModel inModel = new CPLOperationModel();
         inModel.works_id = mAccessSelfData.works_id;
         inModel.sequence_edit_fragment = mAccessSelfData.sequence;
         inModel.type_edit_fragment = mAccessSelfData.type;
-        // Same setup as the create-video event. The option's index is used as the
-        // chosen order instead of a view's order.
+        // "end" is passed as type_new_creat_fragment for a first-time recording from this
+        // page.
         inModel.type_new_creat_fragment = "end";
 
         mOptionsDataNew.refreshData(mOptionListAdapter.getData());
+        // The camera page receives the full options JSON plus the chosen option order, so
+        // the edit can resume on the selected option.
         inModel.options_edit_fragment = mOptionsDataNew.toJsonString();
 
-        inModel.order_word_option_edit_choose = videoModel.index;
+        inModel.order_word_option_edit_choose = order;
 
         CPLPageOpen.createFragmentOpenCameraOpen(this, inModel);
     }
@@ -141,23 +143,7 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                 //该选项无视频,添加视频
                 CPLOptionView optionView = (CPLOptionView) object;
                 CPLDebug.log(optionView.getOptionsBean().getWord());
-
-                CPLOperationModel inModel = new CPLOperationModel();
-                inModel.works_id = mAccessSelfData.works_id;
-                inModel.sequence_edit_fragment = mAccessSelfData.sequence;
-                inModel.type_edit_fragment = mAccessSelfData.type;
-                // "end" is passed as type_new_creat_fragment for a first-time recording from this
-                // page. The same value is used in the video-button path.
-                inModel.type_new_creat_fragment = "end";
-
-                mOptionsDataNew.refreshData(mOptionListAdapter.getData());
-                // The camera page receives the full options JSON plus the chosen option order, so
-                // the edit can resume on the selected option.
-                inModel.options_edit_fragment = mOptionsDataNew.toJsonString();
-
-                inModel.order_word_option_edit_choose = optionView.getOrder();
-
-                CPLPageOpen.createFragmentOpenCameraOpen(this, inModel);
+                createFragmentVideoFromOption(optionView.getOrder());
                 break;
             }
             case CPLEventTypeUpdateFragmentVideo: {
@@ -461,7 +447,7 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                 CPLOptionItemModel videoModel = (CPLOptionItemModel) object;
                 if (TextUtils.isEmpty(videoModel.link)) {
                     //没有片段,首次拍摄
-                    createFragmentVideoFromOption(videoModel);
+                    createFragmentVideoFromOption(videoModel.index);
 
                 } else {
                     // Without the cached all-fragments JSON, the fragment for this link is fetched
@@ -484,7 +470,7 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                                             res.getData().getMaterial().getFile_id(),res.getData().getMaterial().getPoster());
                                 } else {
                                    //请求未成功,首次拍摄
-                                    createFragmentVideoFromOption(videoModel);
+                                    createFragmentVideoFromOption(videoModel.index);
                                 }
                             }
                         });
@@ -500,16 +486,16 @@ public class CPLVideoOptionEditEvent extends CPLVideoOptionEditActivity {
                                     //已建成的视频 点击预览播放
                                     accessAlreadyVideoPreviewUpdate(foundFMModel);
                                 } else {
-                                    createFragmentVideoFromOption(videoModel);
+                                    createFragmentVideoFromOption(videoModel.index);
                                 }
                             } else {
                                 //缓存中无此片段,首次拍摄
-                                createFragmentVideoFromOption(videoModel);
+                                createFragmentVideoFromOption(videoModel.index);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             //缓存解析错误,首次拍摄
-                            createFragmentVideoFromOption(videoModel);
+                            createFragmentVideoFromOption(videoModel.index);
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package com.selrelor.tv;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,41 +45,31 @@ public class PhoneScreenTest {
             HomeTest.tab(main, tab);
             Screens.pass(1000);
             View root = main.getWindow().getDecorView();
-            List<View> controls = check("tab " + tab, root, controls(root));
+            List<View> controls = check("tab " + tab, root);
             for (View control : controls) {
                 PopupWindow popup = HomeTest.popup();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 String where = "tab " + tab + " > " + name(control);
                 control.performClick();
                 Screens.pass(1000);
-                Intent opened = HomeTest.started();
-                if (opened != null && opened.getComponent() != null) {
-                    Activity next = Screens.start(activity(opened), opened);
+                Activity next = Screens.next();
+                if (next != null) {
                     Screens.pass(1000);
-                    check(where, next.getWindow().getDecorView(), controls(next.getWindow().getDecorView()));
+                    check(where, next.getWindow().getDecorView());
                     next.finish();
                 } else if (HomeTest.popup() != popup && HomeTest.popup().isShowing()) {
                     View content = HomeTest.popup().getContentView().getRootView();
-                    check(where, content, controls(content));
+                    check(where, content);
                     HomeTest.popup().dismiss();
                 } else if (ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()) {
                     View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                    check(where, content, controls(content));
+                    check(where, content);
                     ShadowDialog.getLatestDialog().dismiss();
                 }
                 Screens.settle();
             }
         }
         assertTrue(String.join("\n", faults), faults.isEmpty());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activity(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The controls that show: each view that takes a tap, of a list only its first row, of a pager only its page. */
@@ -107,19 +96,20 @@ public class PhoneScreenTest {
     }
 
     /**
-     * Each control has a size, lies on the screen (in a scrolling view: once scrolled to, with its
+     * Each control on the screen has a size, lies on the screen (in a scrolling view: once scrolled to, with its
      * centre) and takes a touch at its centre; returns those that do.
      */
-    private List<View> check(String where, View root, List<View> controls) {
+    private List<View> check(String where, View root) {
         List<View> whole = new ArrayList<>();
         int width = root.getResources().getDisplayMetrics().widthPixels;
         int height = root.getResources().getDisplayMetrics().heightPixels;
-        for (View control : controls) {
+        for (View control : controls(root)) {
             String fault = null;
             if (control.getWidth() == 0 || control.getHeight() == 0) {
                 fault = "is 0 px";
             } else {
-                if (scrolls(control)) {
+                boolean scrolls = scrolls(control);
+                if (scrolls) {
                     control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
                     Screens.settle();
                 }
@@ -128,7 +118,7 @@ public class PhoneScreenTest {
                 int x = at[0] + control.getWidth() / 2;
                 int y = at[1] + control.getHeight() / 2;
                 if (!control.getGlobalVisibleRect(new Rect()) || x < 0 || y < 0 || x >= width || y >= height
-                        || !scrolls(control) && (at[0] < 0 || at[1] < 0 || at[0] + control.getWidth() > width || at[1] + control.getHeight() > height)) {
+                        || !scrolls && (at[0] < 0 || at[1] < 0 || at[0] + control.getWidth() > width || at[1] + control.getHeight() > height)) {
                     fault = "is off the screen at " + at[0] + "," + at[1];
                 } else if (!touched(root, control)) {
                     fault = "takes no touch at its centre";

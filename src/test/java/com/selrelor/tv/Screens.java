@@ -110,11 +110,11 @@ public final class Screens {
         return c.get();
     }
 
-    /** Opens the screen that the app asked for last, as Android would, or returns null. */
+    /** Opens the screen that the app asked for last, as Android would, or returns null (also when it asked for one outside the app). */
     @SuppressWarnings("unchecked")
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null) {
+        if (intent == null || intent.getComponent() == null) {
             return null;
         }
         try {

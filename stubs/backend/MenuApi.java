@@ -10,18 +10,25 @@ final class MenuApi {
     /** Save slots per drama; the first is free, the others are bought with 闪票. */
     static final int SLOTS = 3;
     static final int SLOT_PRICE = 6;
+    /** Menu lists come in pages of this many (pageNO from 1); a shorter page is the last. */
+    static final int PAGE = 18;
     /** Speed cards that loading a save costs. */
     static final int LOAD_COST = 1;
 
     private MenuApi() {
     }
 
-    /** GET /chapter/menu/feeling (gameId): the affinity the user has with each leading role. */
-    static Object feeling(Call c) throws ApiError {
-        return ((Map<?, ?>) VideoApi.init(c)).get("feels");
+    static List<Object> page(Call c, List<Object> rows) {
+        return DiscoveryApi.page(rows, (Math.max(1, c.intParam("pageNO", 1)) - 1) * PAGE, PAGE);
     }
 
-    /** GET /chapter/menu/attr (gameId): the user's standing in the drama. */
+    /** GET /chapter/menu/feeling (gameId, pageNO): the affinity the user has with each leading role. */
+    @SuppressWarnings("unchecked")
+    static Object feeling(Call c) throws ApiError {
+        return page(c, (List<Object>) ((Map<?, ?>) VideoApi.init(c)).get("feels"));
+    }
+
+    /** GET /chapter/menu/attr (gameId, pageNO): the user's standing in the drama. */
     static Object attr(Call c) throws ApiError {
         Store.User u = c.user();
         Store.Game g = c.store.game(c.needInt("gameId"));
@@ -33,11 +40,11 @@ final class MenuApi {
             }
         }
         Set<Integer> ends = u.endings.get(g.id);
-        return Json.list(Json.obj("name", "走过的剧情", "number", scenes), Json.obj("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
-                Json.obj("name", "爆米花", "number", u.get(Store.POPCORN)));
+        return page(c, Json.list(Json.obj("name", "走过的剧情", "number", scenes), Json.obj("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
+                Json.obj("name", "爆米花", "number", u.get(Store.POPCORN))));
     }
 
-    /** GET /chapter/menu/backpack (gameId): the props the user holds. */
+    /** GET /chapter/menu/backpack (gameId, pageNO): the props the user holds. */
     static Object backpack(Call c) throws ApiError {
         Store.User u = c.user();
         c.store.game(c.needInt("gameId"));
@@ -49,7 +56,7 @@ final class MenuApi {
                         "img", c.store.img("prop_" + p.id), "method", "buy", "type", 0, "count", n));
             }
         }
-        return list;
+        return page(c, list);
     }
 
     /** POST /chapter/consume/prop from the backpack (gameId, propId, num): uses up held props. Status 1 used, 3 none left. */
@@ -118,7 +125,7 @@ final class MenuApi {
         }
     }
 
-    /** GET /chapter/menu/userarchive and /chapter/menu/gamearchive (gameId): the user's save slots. */
+    /** GET /chapter/menu/userarchive and /chapter/menu/gamearchive (gameId, pageNO): the user's save slots. */
     static Object archives(Call c) throws ApiError {
         Store.User u = c.user();
         Store.Game g = c.store.game(c.needInt("gameId"));
@@ -126,7 +133,7 @@ final class MenuApi {
         for (int slot = 1; slot <= SLOTS; slot++) {
             list.add(slot(c.store, u, g.id * 10 + slot));
         }
-        return list;
+        return page(c, list);
     }
 
     /** POST /chapter/save/archive (gameArchiveId, gameId, chapterId, sceneId): saves where the user stands into an open slot. */

@@ -86,6 +86,13 @@ public final class Store {
         return new ArrayList<>(users.get(userId).orders);
     }
 
+    /** Puts a new prop on sale and gives the user one of it. */
+    public synchronized void giveNewProp(String userId, String title) {
+        Prop p = new Prop(props.size() + 1, title, title, 1);
+        props.put(p.id, p);
+        users.get(userId).propsOwned.put(p.id, 1);
+    }
+
     public synchronized void setLevel(String userId, int level) {
         users.get(userId).level = level;
     }

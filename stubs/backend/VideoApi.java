@@ -208,7 +208,7 @@ final class VideoApi {
         return consumed(u, 1, "解锁成功");
     }
 
-    /** GET /chapter/menu/store (gameId): the props on sale, priced in 闪票. */
+    /** GET /chapter/menu/store (gameId, pageNO): the props on sale, priced in 闪票. */
     static Object propStore(Call c) throws ApiError {
         Store st = c.store;
         st.game(c.needInt("gameId"));
@@ -217,7 +217,7 @@ final class VideoApi {
             list.add(Json.obj("id", String.valueOf(p.id), "title", p.title, "description", p.description,
                     "img", st.img("prop_" + p.id), "price", String.valueOf(p.price)));
         }
-        return list;
+        return MenuApi.page(c, list);
     }
 
     /** POST /chapter/buy/prop (propId): buys one prop with 闪票. Status 1 bought, 3 not enough. */

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrelor.tv.bean.VideoDataBean;
 import com.selrelor.tv.commen.UserState;
 import com.selrelor.tv.utils.Intents;
@@ -105,6 +106,22 @@ public class PlayerMenuTest {
         popup().findViewById(R.id.tv_pop_bag_use).performClick();
         Screens.settle();
         assertTrue(Screens.texts(bag).toString(), !Screens.texts(bag).contains("旧钥匙"));
+    }
+
+    @Test
+    public void aFullBackpackPageLoadsTheNextPageWhenScrolled() throws Exception {
+        Activity home = Screens.home();
+        for (int i = 1; i <= 19; i++) {
+            Screens.backend().store().giveNewProp(userId(), "道具" + i);
+        }
+        Intents.bagActivity(home, DRAMA, "", false);
+        Activity bag = Screens.next();
+        RecyclerView list = bag.findViewById(R.id.mRecyclerView);
+        assertEquals(18, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        list.scrollBy(0, 300);
+        Screens.settle();
+        assertEquals(19, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test

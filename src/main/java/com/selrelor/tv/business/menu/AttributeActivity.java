@@ -289,6 +289,7 @@ public class AttributeActivity extends BaseActivity {
             RequestParams params = new RequestParams();
             // gameId is DES-encrypted before it is sent as the query parameter.
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             // 20014 is the code that handleMsg matches to process this reply.
             getData(20014, url, params, HttpRequest.HttpMethod.GET, false);
         } else {

@@ -470,6 +470,7 @@ public class BagActivity extends BaseActivity {
             // gameId is sent DES-encrypted in the query string; the use request sends it
             // unencrypted.
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20012, url, params, HttpRequest.HttpMethod.GET, false);
         } else {
             MToast.makeShortText(R.string.network_anomaly);

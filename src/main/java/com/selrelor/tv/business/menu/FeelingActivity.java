@@ -356,11 +356,12 @@ public class FeelingActivity extends BaseActivity {
             path = "https://api.service.example/chapter/menu/feeling";
         }
 
-        // Only gameId, DES-encrypted, is sent; the page argument is not added to the request.
+        // gameId and the page are sent DES-encrypted.
         // Offline, a toast is shown and handleMsg never runs, so loaders stay as they are.
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20010, path, params, HttpRequest.HttpMethod.GET, false);
         } else {
             MToast.makeShortText(R.string.network_anomaly);

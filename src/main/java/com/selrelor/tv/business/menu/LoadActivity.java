@@ -359,11 +359,12 @@ public class LoadActivity extends BaseActivity {
             path = "https://api.service.example/chapter/menu/userarchive";
         }
 
-        // Only gameId, DES-encrypted, is sent; the page argument is not part of the request.
+        // gameId and the page are sent DES-encrypted.
         // Offline, only a toast is shown and handleMsg is never reached.
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20016, path, params, HttpRequest.HttpMethod.GET, false);
         } else {
             MToast.makeShortText(R.string.network_anomaly);

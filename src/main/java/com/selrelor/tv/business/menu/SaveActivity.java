@@ -420,6 +420,7 @@ public class SaveActivity extends BaseActivity {
         if (NetworkUtil.isNetwork(mContext)) {
             RequestParams params = new RequestParams();
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20015, url, params, HttpRequest.HttpMethod.GET, false);
         } else {
             MToast.makeShortText(R.string.network_anomaly);

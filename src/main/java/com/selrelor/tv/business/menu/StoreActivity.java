@@ -442,6 +442,7 @@ public class StoreActivity extends BaseActivity {
             // gameId is sent DES-encrypted as a query parameter. The reply arrives in handleMsg
             // under code 20011.
             params.addQueryStringParameter("gameId", DES.DesEncrypt(gameId));
+            params.addQueryStringParameter("pageNO", DES.DesEncrypt(page));
             getData(20011, url, params, HttpRequest.HttpMethod.GET, false);
         } else {
             MToast.makeShortText(R.string.network_anomaly);

@@ -80,6 +80,16 @@ public class CreationTest {
         assertFalse(open(CPLCameraOpenEvent.class).findViewById(R.id.tv_next).isEnabled());
     }
 
+    /** The beauty button, on at the start, turns beauty off and shows it off in its icon and its word. */
+    @Test
+    public void beautyButtonShowsTheStateItSwitchesTo() {
+        View beauty = camera().findViewById(R.id.view_face_control);
+        Screens.tap(beauty.findViewById(R.id.view_self));
+        assertEquals("关闭美颜", ((TextView) beauty.findViewById(R.id.txt_bottom)).getText().toString());
+        assertEquals(R.drawable.icon_basic_beauty_off_large,
+                shadowOf(((ImageView) beauty.findViewById(R.id.imv_top)).getDrawable()).getCreatedFromResId());
+    }
+
     /** A long press records a part, a tap another; "next" joins them, and saving uploads the clip and makes it a draft work's start. */
     @Test
     public void recordsAClipAndMakesItAWork() {

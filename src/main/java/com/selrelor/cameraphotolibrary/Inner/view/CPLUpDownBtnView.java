@@ -104,10 +104,10 @@ public class CPLUpDownBtnView extends LinearLayout implements View.OnClickListen
                 // The icon and text show the state being switched to, and the flag flips only
                 // after that, so the event carries the new state.
                 if (mFaceBeauty) {
-                    mImvTop.setImageResource(R.drawable.icon_basic_beauty_on_large);
+                    mImvTop.setImageResource(R.drawable.icon_basic_beauty_off_large);
                     mTxtTitle.setText(mActivity.getString(R.string.btn_beauty_face_close));
                 } else {
-                    mImvTop.setImageResource(R.drawable.icon_basic_beauty_off_large);
+                    mImvTop.setImageResource(R.drawable.icon_basic_beauty_on_large);
                     mTxtTitle.setText(mActivity.getString(R.string.btn_beauty_face_open));
                 }
 

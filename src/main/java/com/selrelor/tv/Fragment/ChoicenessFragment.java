@@ -814,7 +814,7 @@ public class ChoicenessFragment extends BaseFiveFragment implements ITXVodPlayLi
     Dbutiljar dbutiljar;
     @Override
     public void initView() {
-        dbutiljar = Dbutiljar.create(mContext);
+        dbutiljar = Dbutiljar.create(getActivity());
         playEnd = false;
         mContext = getActivity();
         toKeepChangLiang();

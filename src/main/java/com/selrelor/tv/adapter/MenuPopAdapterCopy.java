@@ -93,13 +93,13 @@ public class MenuPopAdapterCopy extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         public void addContent(ArrayList<MenuDataBean> beans) {
-            // The old items are always cleared; a null argument leaves the list empty, and in that
-            // case no notifyDataSetChanged is sent.
+            // The old items are always cleared; a null argument leaves the list empty, and the
+            // view is refreshed either way.
             list.clear();
             if (list != null && beans != null) {
                 list.addAll(beans);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
         public class NormalViewHolder extends RecyclerView.ViewHolder {
 

@@ -143,9 +143,9 @@ public class H5Activity extends BaseActivity{
                     @Override
                     public void run() {
                         popsharebg.setVisibility(View.VISIBLE);
+                        showSharePop();
                     }
                 });
-                showSharePop();
             }
 
         });

@@ -166,9 +166,9 @@ public class UserCenterFragmentCopy2 extends BaseFragment {
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     ablStatus = 2;
                     vv.setVisibility(View.INVISIBLE);
-                    // userInfoBean is only set from stored JSON in getUserInfo; if that parse
-                    // yields null, reaching full collapse throws here.
-                    mTvNameTop.setText(userInfoBean.getNickname());
+                    // userInfoBean is only set from stored JSON in getUserInfo and is null when
+                    // none is stored.
+                    mTvNameTop.setText(userInfoBean != null ? userInfoBean.getNickname() : "");
                 } else {
                     ablStatus = 3;
                     vv.setVisibility(View.VISIBLE);

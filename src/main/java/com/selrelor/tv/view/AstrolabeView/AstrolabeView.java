@@ -193,6 +193,9 @@ public class AstrolabeView extends RelativeLayout {
      */
     public void addImage(ArrayList<FeelingDataBean> avatarList) {
         x.setText("");
+        // The avatars and lines of an earlier list go; the inflated layout is the first child.
+        points.clear();
+        removeViews(1, getChildCount() - 1);
         // The list is capped at five in place, so the caller's list is changed too.
         ArrayList<FeelingDataBean> list = manageFeelingList(avatarList);
         backgroundImage.setBackgroundResource(R.mipmap.image_astrolabe_base);

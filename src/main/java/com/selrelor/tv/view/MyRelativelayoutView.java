@@ -20,10 +20,10 @@ public class MyRelativelayoutView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = heightMeasureSpec;
-        // This compares raw MeasureSpecs, which include the mode bits, not pure sizes; the height
-        // spec is replaced with width times 1.78 when that is smaller.
-        if (Math.round(widthMeasureSpec * 1.78f) < height) {
-            height = Math.round(widthMeasureSpec * 1.78f);
+        // The height's size is replaced with the width's size times 1.78 when that is smaller;
+        // the height's mode stays.
+        if (Math.round(MeasureSpec.getSize(widthMeasureSpec) * 1.78f) < MeasureSpec.getSize(height)) {
+            height = MeasureSpec.makeMeasureSpec(Math.round(MeasureSpec.getSize(widthMeasureSpec) * 1.78f), MeasureSpec.getMode(height));
         }
         super.onMeasure(widthMeasureSpec, height);
     }

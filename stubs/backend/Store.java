@@ -48,6 +48,8 @@ public final class Store {
     final Map<Integer, Creation> creations = new LinkedHashMap<>();
     private int nextCreationId = 9001;
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Whether /user/init names launch images; a server with no launch campaign leaves them out. */
+    boolean launchImages = true;
 
     Store(String baseUrl, File cos) {
         this.baseUrl = baseUrl;
@@ -101,6 +103,10 @@ public final class Store {
     public synchronized void lockGame(int gameId, String code, long value) {
         games.get(gameId).lockCode = code;
         games.get(gameId).lockValue = value;
+    }
+
+    public synchronized void setLaunchImages(boolean on) {
+        launchImages = on;
     }
 
     /** Shows a drama's card in the feeds as an advertisement (type adv) that opens the page at url. */

@@ -15,10 +15,10 @@ final class UserApi {
     private UserApi() {
     }
 
-    /** GET /user/init: launch images, the three guide clips (fileIds) and whether tourists may enter. */
+    /** GET /user/init: launch images (when there are), the three guide clips (fileIds) and whether tourists may enter. */
     static Object init(Call c) {
         Store st = c.store;
-        return Json.obj("launchImg", Json.obj("android", Json.obj("url1", st.img("launch_1"), "url2", st.img("launch_2"), "url3", st.img("launch_3"))),
+        return Json.obj("launchImg", !st.launchImages ? Json.obj() : Json.obj("android", Json.obj("url1", st.img("launch_1"), "url2", st.img("launch_2"), "url3", st.img("launch_3"))),
                 "guideDramas", Json.list("90001", "90002", "90003"),
                 "touristLogin", "on");
     }

@@ -85,6 +85,18 @@ public class StartTest {
     }
 
     @Test
+    public void anAppInfoReplyWithoutLaunchImagesMovesOnAtOnce() {
+        Screens.home();
+        Screens.backend().store().setLaunchImages(false);
+        try {
+            splash();
+            assertEquals(MainActivity.class.getName(), nextScreen());
+        } finally {
+            Screens.backend().store().setLaunchImages(true);
+        }
+    }
+
+    @Test
     public void withoutANetworkTheSplashMovesOnAtOnce() {
         UserState.setOpenAppFlag(false);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

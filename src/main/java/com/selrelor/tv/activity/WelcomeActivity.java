@@ -202,6 +202,11 @@ public class WelcomeActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                // With no launch image to show (an error code, no data or a field missing), the
+                // splash moves on at once.
+                if (mCountDownTimer == null && !isFinishing()) {
+                    toMainOrOtherAct();
+                }
                 break;
             case GET_LAUNCH:
                 Log.e("GET_LAUNCH", json);

@@ -36,9 +36,6 @@ public class CPLLoadingDialog extends Dialog {
     public CPLLoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
         init(context);
-        // Only this constructor stores the activity; the fullscreen overloads and hideLoading
-        // dereference it, so dialogs built otherwise must not request status-bar hiding.
-        activity = (Activity) context;
     }
 
     protected CPLLoadingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
@@ -47,6 +44,8 @@ public class CPLLoadingDialog extends Dialog {
     }
 
     private void init(Context context) {
+        // The fullscreen overloads and hideLoading reach the status bar through the activity.
+        activity = (Activity) context;
         setContentView(R.layout.view_loading_dialog);
 
         Window window = getWindow();

@@ -41,6 +41,7 @@ final class Shapes {
                 "nickname", u.nickname,
                 "avatar", u.avatar,
                 "gender", u.gender,
+                "birthday", "",
                 "bio", u.bio,
                 "douyin", u.douyin,
                 "weiboId", u.third.get("weibo"),

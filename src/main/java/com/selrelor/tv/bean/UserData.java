@@ -34,8 +34,8 @@ public class UserData {
     public String bio;//个人简介
     public String lastLoginMethod;
     /**
-     * Object types, so the JSON must send an object or null here. A plain string, as the sample
-     * shows for birthday, fails the parse.
+     * Object types, so the JSON must send an object or null here; birthday also takes the
+     * sample's empty string (see BirthdayData).
      */
     public PhoneData phone;
     public String douyin;

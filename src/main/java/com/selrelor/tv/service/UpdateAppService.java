@@ -186,7 +186,8 @@ public class UpdateAppService extends Service {
                 mNotificationManager.notify(NOTIFICATION_ID, mNotification);
             }
         });
-        return super.onStartCommand(intent, flags, startId);
+        // A restart after the process was killed brings the same intent back, with its paths.
+        return START_REDELIVER_INTENT;
     }
 
     //广播接收者，网络状态变化时触发

@@ -180,10 +180,10 @@ public class WelcomeActivity extends BaseActivity {
                                     toMainOrOtherAct();
                                 }
                                 // This is still parsed after navigation has started, because
-                                // finish() does not end the method. The guide video URLs and the
-                                // tourist login flag are saved either way.
+                                // finish() does not end the method. The guide video URLs are saved
+                                // when all three are given, and the tourist login flag either way.
                                 JSONArray guideDramas = dataobject.getJSONArray("guideDramas");
-                                if (guideDramas != null && guideDramas.length() > 0) {
+                                if (guideDramas != null && guideDramas.length() > 2) {
                                     String videourl1 = guideDramas.get(0).toString();
                                     String videourl2 = guideDramas.get(1).toString();
                                     String videourl3 = guideDramas.get(2).toString();

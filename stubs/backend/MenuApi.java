@@ -28,7 +28,7 @@ final class MenuApi {
         return page(c, (List<Object>) ((Map<?, ?>) VideoApi.init(c)).get("feels"));
     }
 
-    /** GET /chapter/menu/attr (gameId, pageNO): the user's standing in the drama. */
+    /** GET /chapter/menu/attr (gameId): the user's standing in the drama, three rows, so always one page. */
     static Object attr(Call c) throws ApiError {
         Store.User u = c.user();
         Store.Game g = c.store.game(c.needInt("gameId"));
@@ -40,8 +40,8 @@ final class MenuApi {
             }
         }
         Set<Integer> ends = u.endings.get(g.id);
-        return page(c, Json.list(Json.obj("name", "走过的剧情", "number", scenes), Json.obj("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
-                Json.obj("name", "爆米花", "number", u.get(Store.POPCORN))));
+        return Json.list(Json.obj("name", "走过的剧情", "number", scenes), Json.obj("name", "达成的结局", "number", ends == null ? 0 : ends.size()),
+                Json.obj("name", "爆米花", "number", u.get(Store.POPCORN)));
     }
 
     /** GET /chapter/menu/backpack (gameId, pageNO): the props the user holds. */
@@ -125,7 +125,7 @@ final class MenuApi {
         }
     }
 
-    /** GET /chapter/menu/userarchive and /chapter/menu/gamearchive (gameId, pageNO): the user's save slots. */
+    /** GET /chapter/menu/userarchive and /chapter/menu/gamearchive (gameId): the user's save slots, fewer than a page. */
     static Object archives(Call c) throws ApiError {
         Store.User u = c.user();
         Store.Game g = c.store.game(c.needInt("gameId"));
@@ -133,7 +133,7 @@ final class MenuApi {
         for (int slot = 1; slot <= SLOTS; slot++) {
             list.add(slot(c.store, u, g.id * 10 + slot));
         }
-        return page(c, list);
+        return list;
     }
 
     /** POST /chapter/save/archive (gameArchiveId, gameId, chapterId, sceneId): saves where the user stands into an open slot. */

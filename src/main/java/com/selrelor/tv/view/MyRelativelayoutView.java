@@ -22,8 +22,9 @@ public class MyRelativelayoutView extends RelativeLayout {
         int height = heightMeasureSpec;
         // The height's size is replaced with the width's size times 1.78 when that is smaller;
         // the height's mode stays.
-        if (Math.round(MeasureSpec.getSize(widthMeasureSpec) * 1.78f) < MeasureSpec.getSize(height)) {
-            height = MeasureSpec.makeMeasureSpec(Math.round(MeasureSpec.getSize(widthMeasureSpec) * 1.78f), MeasureSpec.getMode(height));
+        int capped = Math.round(MeasureSpec.getSize(widthMeasureSpec) * 1.78f);
+        if (capped < MeasureSpec.getSize(height)) {
+            height = MeasureSpec.makeMeasureSpec(capped, MeasureSpec.getMode(height));
         }
         super.onMeasure(widthMeasureSpec, height);
     }

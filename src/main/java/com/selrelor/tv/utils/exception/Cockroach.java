@@ -1,8 +1,11 @@
 package com.selrelor.tv.utils.exception;
 
+import android.os.Looper;
+
 /**
  * Catches the exceptions that no code of the app catches, on any thread, and hands each to the
- * installed handler instead of letting the app crash. The thread that threw has ended by then.
+ * installed handler instead of letting the app crash. Another thread that threw has ended by then;
+ * the main thread goes on handling its messages.
  */
 public class Cockroach {
 
@@ -18,6 +21,13 @@ public class Cockroach {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 exceptionHandler.handlerException(thread, throwable);
+                while (thread == Looper.getMainLooper().getThread()) {
+                    try {
+                        Looper.loop();
+                    } catch (Throwable e) {
+                        exceptionHandler.handlerException(thread, e);
+                    }
+                }
             }
         });
     }

@@ -217,8 +217,7 @@ final class WorksApi {
                 all.add(Json.obj("id", String.valueOf(w.id), "dramaId", c.param("dramaId"), "title", w.title, "source", "app", "fragment", playable(w.pieces.get("0000"))));
             }
         }
-        int from = Math.max(0, (c.intParam("pageNO", 1) - 1) * 18);
-        return Json.obj("total", all.size(), "worksList", all.subList(Math.min(from, all.size()), Math.min(from + 18, all.size())));
+        return Json.obj("total", all.size(), "worksList", MenuApi.page(c, all));
     }
 
     private static Store.Piece video(Store.Piece p, Call c) throws ApiError {
